@@ -1,0 +1,29 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.JaapActivity;
+
+import java.util.Objects;
+
+/**
+ * Request failure handler that hides the progress dialog only when showDialog was set.
+ */
+public final class DismissDialogErrorListener implements b.a.b.Response.ErrorListener {
+    public final JaapActivity activity;
+    public final boolean showDialog;
+
+    public DismissDialogErrorListener(JaapActivity activity, boolean showDialog) {
+        this.activity = activity;
+        this.showDialog = showDialog;
+    }
+
+    @Override
+    public final void onErrorResponse(b.a.b.VolleyError error) {
+        JaapActivity act = this.activity;
+        boolean show = this.showDialog;
+        Objects.requireNonNull(act);
+        // With showDialog false the progress dialog is left untouched.
+        if (show) {
+            act.progressDialog.dismiss();
+        }
+    }
+}

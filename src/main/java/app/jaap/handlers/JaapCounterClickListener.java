@@ -1,0 +1,46 @@
+package app.jaap.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.jaap.handlers.adapter.JaapAdapter;
+
+import com.application.naamjaap.JaapActivity;
+
+/**
+ * One tap of the counter: adds a list item, raises the count and persists the pending total.
+ */
+public final class JaapCounterClickListener implements View.OnClickListener {
+    public final JaapActivity activity;
+    public final RecyclerView recyclerView;
+
+    public JaapCounterClickListener(JaapActivity activity, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JaapActivity act = this.activity;
+        RecyclerView rv = this.recyclerView;
+        JaapAdapter adapter = act.adapter;
+        // Adapter item count and act.count rise together, one per tap.
+        adapter.itemCount += 1;
+        act.count += 1;
+        adapter.a_5.b();
+        act.countView.setText(String.valueOf(act.count));
+        SharedPreferences pref = act.getApplicationContext()
+                .getSharedPreferences("MyPrefsPICAGGO", 0);
+        SharedPreferences.Editor editor = pref.edit();
+        // The stored pending count grows with each tap; JaapUpdateResponseListener sets it back to
+        // 0 after a successful submit.
+        editor.putInt("current_jaap", pref.getInt("current_jaap", 0) + 1);
+        editor.apply();
+        // From the 51st tap on, l0 is given the index of the last item, count - 1.
+        if (act.count > 50) {
+            rv.l0(act.count - 1);
+        }
+    }
+}

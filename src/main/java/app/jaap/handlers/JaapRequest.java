@@ -1,0 +1,32 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.JaapActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Sends the mobile value from f.x and the current date as form parameters.
+ */
+public class JaapRequest extends b.a.b.v.h {
+ public final JaapActivity activity;
+ public JaapRequest(JaapActivity activity, int method, String url, b.a.b.Response.Listener listener, b.a.b.Response.ErrorListener errorListener) {
+  super(method, url, listener, errorListener);
+  this.activity = activity;
+ }
+
+ @Override
+ public Map<String,String> getParams(){
+  Map<String,String> params = new HashMap<>();
+  params.put("mobile", a.h.b.f.x(activity.getApplicationContext()));
+  // Built at each call, so the date follows the device clock and time zone when the params are
+  // read.
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+  Date date = new Date();
+  params.put("date", dateFormat.format(date));
+  return params;
+ }
+}

@@ -1,0 +1,56 @@
+package app.jaap.handlers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Toast;
+
+import app.jaap.handlers.network.RequestQueueProvider;
+
+import b.a.b.DefaultRetryPolicy;
+
+import com.application.naamjaap.JaapActivity;
+import com.application.naamjaap.R;
+
+/**
+ * Submit button: requires a network, then either submits pending taps or only fetches the user's
+ * totals.
+ */
+public final class SubmitJaapClickListener implements View.OnClickListener {
+    public final JaapActivity activity;
+
+    public SubmitJaapClickListener(JaapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JaapActivity act = this.activity;
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                act.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        // A null NetworkInfo means no active network and counts as offline.
+        boolean connected = info != null && info.isConnected();
+        if (!connected) {
+            Toast.makeText(act.getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // A positive f.v value leads to submitJaap(true); zero or less fetches totals instead.
+        if (a.h.b.f.v(act.getApplicationContext()) > 0) {
+            act.submitJaap(true);
+        } else {
+            // Closed by the totals task on success or by DismissErrorListener on failure.
+            act.progressDialog.show();
+            String url = act.getString(R.string.url) + "get_user_jaaps.php";
+            b.a.b.Request request = new JaapRequest(act, 1, url,
+                    new UserTotalsResponseListener(act),
+                    new DismissErrorListener(act)
+            );
+            // 60 s timeout with one retry; Volley adds timeout × 1.0 before retrying, so the retry
+            // waits 120 s.
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+            RequestQueueProvider.getInstance(act.getApplicationContext()).addToRequestQueue(request);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.jaap.handlers;
+
+import android.content.SharedPreferences;
+
+import com.application.naamjaap.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Form parameters for submitting the pending count from MainActivity.
+ */
+public class SubmitJaapRequest extends b.a.b.v.h {
+ public final MainActivity activity;
+ public SubmitJaapRequest(MainActivity activity, int method, String url, b.a.b.Response.Listener listener, b.a.b.Response.ErrorListener errorListener) {
+  super(method, url, listener, errorListener);
+  this.activity = activity;
+ }
+
+ @Override
+ public Map<String,String> getParams(){
+  Map<String,String> params = new HashMap<>();
+  params.put("mobile", a.h.b.f.x(activity.getApplicationContext()));
+  SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0);
+  // user_id is null if it was never saved.
+  params.put("user_id", pref.getString("user_id", null));
+  // Milliseconds since the epoch; "check" is always the string "false".
+  params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+  params.put("check", String.valueOf(false));
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+  Date date = new Date();
+  params.put("date", dateFormat.format(date));
+  // The count is read when the params are built, not when the request is created.
+  int jaapCount = a.h.b.f.v(activity.getApplicationContext());
+  params.put("jaap", String.valueOf(jaapCount));
+  return params;
+ }
+}

@@ -1,0 +1,22 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.TopJaapDayActivity;
+
+/**
+ * On failure, clears loading just as success does and closes the progress dialog.
+ */
+public final class TopJaapDayErrorListener
+        implements b.a.b.Response.ErrorListener {
+    public final TopJaapDayActivity activity;
+
+    public TopJaapDayErrorListener(TopJaapDayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(b.a.b.VolleyError error) {
+        TopJaapDayActivity activity = this.activity;
+        activity.loading = false;
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,52 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.TopJaapDayActivity;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends one page of the daily ranking to the activity's list.
+ */
+public final class TopJaapDayResponseListener
+        implements b.a.b.Response.Listener<String> {
+    public final TopJaapDayActivity activity;
+
+    public TopJaapDayResponseListener(TopJaapDayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        TopJaapDayActivity act = this.activity;
+        TopJaapDayActivity request = act;
+        // Loading ends before parsing, so a bad reply still clears the loading state.
+        request.progressDialog.dismiss();
+        request.loading = false;
+        try {
+            JSONArray array = new JSONArray(response);
+            int i = 0;
+            while (i < array.length()) {
+                // Each entry needs index, name and count; a missing key stops the loop with
+                // earlier rows added but no notify and no offset change.
+                JSONObject user = array.getJSONObject(i);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("index", user.getString("index"));
+                map.put("name", user.getString("name"));
+                map.put("count", user.getString("count"));
+                request.items.add(map);
+                ++i;
+            }
+            request.adapter.notifyDataSetChanged();
+            // Offset advances by rows received, e.g. from 0 to 100 after a full page.
+            request.offset += array.length();
+            // A full page of 100 means more entries may follow
+            request.hasMore = array.length() >= 100;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

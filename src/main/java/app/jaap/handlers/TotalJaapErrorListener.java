@@ -1,0 +1,23 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.TotalJaapActivity;
+
+/**
+ * On failure, clears loading just as success does and closes the progress dialog.
+ */
+public final class TotalJaapErrorListener
+        implements b.a.b.Response.ErrorListener {
+    public final TotalJaapActivity activity;
+
+    public TotalJaapErrorListener(TotalJaapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(b.a.b.VolleyError error) {
+        TotalJaapActivity act = this.activity;
+        TotalJaapActivity totalJaapActivity = act;
+        totalJaapActivity.loading = false;
+        totalJaapActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,52 @@
+package app.jaap.handlers;
+
+import com.application.naamjaap.TotalJaapActivity;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends one page of the overall ranking to the activity's list.
+ */
+public final class TotalJaapResponseListener
+        implements b.a.b.Response.Listener<String> {
+    public final TotalJaapActivity activity;
+
+    public TotalJaapResponseListener(TotalJaapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        TotalJaapActivity act = this.activity;
+        TotalJaapActivity request = act;
+        // Loading ends before parsing, so a bad reply still clears the loading state.
+        request.progressDialog.dismiss();
+        request.loading = false;
+        try {
+            JSONArray array = new JSONArray(response);
+            int i = 0;
+            while (i < array.length()) {
+                // A missing index, name or count throws and ends the loop; rows already added stay
+                // but the adapter is not notified.
+                JSONObject user = array.getJSONObject(i);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("index", user.getString("index"));
+                map.put("name", user.getString("name"));
+                map.put("count", user.getString("count"));
+                request.items.add(map);
+                ++i;
+            }
+            request.adapter.notifyDataSetChanged();
+            // Offset advances by rows received, e.g. 100 to 150 after a page of 50.
+            request.offset += array.length();
+            // A full page of 100 means more entries may follow
+            request.hasMore = array.length() >= 100;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.jaap.handlers;
+
+import android.widget.Toast;
+
+import com.application.naamjaap.JaapActivity;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to get_user_jaaps.php.
+ */
+public final class UserTotalsResponseListener implements b.a.b.Response.Listener<String> {
+
+    public final JaapActivity activity;
+
+    public UserTotalsResponseListener(JaapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        JaapActivity act = this.activity;
+        JaapActivity jaapActivity = act;
+        Objects.requireNonNull(jaapActivity);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // Both fields are needed; the task it posts also closes the progress dialog.
+            if (jsonObject.has("total_jaap") && jsonObject.has("jaap")) {
+                String total = jsonObject.getString("total_jaap");
+                String today = jsonObject.getString("jaap");
+                jaapActivity.runOnUiThread(new ShowJaapTotalsSafeTask(jaapActivity, total, today));
+            } else {
+                // Without the fields, "msg" is read; if it is missing too, JSONException is only
+                // logged.
+                if (jsonObject.getString("msg").equals("Please try again.")) {
+                    Toast.makeText(jaapActivity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

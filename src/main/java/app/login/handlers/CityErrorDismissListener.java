@@ -1,0 +1,18 @@
+package app.login.handlers;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public final class CityErrorDismissListener implements View.OnClickListener {
+    public final Snackbar snackbar;
+
+    public CityErrorDismissListener(Snackbar snackbar) {
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.snackbar.b(3);
+    }
+}

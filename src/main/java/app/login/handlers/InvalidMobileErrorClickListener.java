@@ -1,0 +1,24 @@
+package app.login.handlers;
+
+import android.view.View;
+
+import com.application.naamjaap.login.LoginActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+public final class InvalidMobileErrorClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+    public final Snackbar snackbar;
+
+    public InvalidMobileErrorClickListener(LoginActivity activity, Snackbar snackbar) {
+        this.activity = activity;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity instance = this.activity;
+        Snackbar snackbar2 = this.snackbar;
+        instance.mobileInput.setText("");
+        snackbar2.b(3);
+    }
+}

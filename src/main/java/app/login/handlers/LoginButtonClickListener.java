@@ -1,0 +1,71 @@
+package app.login.handlers;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+
+import com.application.naamjaap.R;
+import com.application.naamjaap.login.LoginActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.network.VolleySingleton;
+import util.text.StringBuilders;
+
+public final class LoginButtonClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginButtonClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity instance = this.activity;
+        String mobileNumber = instance.mobileInput.getText().toString().trim();
+        Snackbar snackbar;
+        View.OnClickListener dismiss;
+
+        if (instance.nameInput.getText().toString().trim().length() == 0) {
+            instance.nameInput.setError(instance.getString(R.string.pls_enter_name));
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_name, -2);
+            dismiss = new NameErrorDismissListener(snackbar);
+        } else if (instance.cityInput.getText().toString().trim().length() == 0) {
+            instance.cityInput.setError(instance.getString(R.string.pls_enter_city));
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_city, -2);
+            dismiss = new CityErrorDismissListener(snackbar);
+        } else if (mobileNumber.length() == 0) {
+            instance.mobileInput.setError(instance.getString(R.string.pls_enter_mobile_number));
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_mobile_number, -2);
+            dismiss = new MobileErrorDismissListener(snackbar);
+        } else if (Patterns.PHONE.matcher(mobileNumber).matches() && mobileNumber.length() >= 9 && mobileNumber.length() <= 10) {
+            if (!mobileNumber.startsWith("+")) {
+                mobileNumber = StringBuilders.create("+")
+                        .append(activity.countryCodePicker.getSelectedCountryCode())
+                        .append(mobileNumber)
+                        .toString();
+                String mobile = mobileNumber;
+                Log.e("number", mobileNumber);
+                activity.progressDialog = new ProgressDialog(activity);
+                activity.progressDialog.setMessage("Logging in, please wait");
+                activity.progressDialog.setIndeterminate(false);
+                activity.progressDialog.show();
+                String resourceUrl = instance.getString(R.string.url) + "user_signup.php";
+                b.a.b.n request = new LoginRequest(instance, 1, resourceUrl, new LoginResponseListener(instance, mobile), new LoginErrorListener(instance), mobile);
+                request.m = new b.a.b.f(60000, 1, 1.0F);
+                VolleySingleton.getInstance(instance.getApplicationContext()).add(request);
+                return;
+            }
+
+            String string = "Please do not enter country code, instead select it from the given options.";
+            snackbar = Snackbar.make(instance.contentView, string, -2);
+            dismiss = new CountryCodeErrorClickListener(instance, snackbar);
+        } else {
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_valid_mobile_number, -2);
+            dismiss = new InvalidMobileErrorClickListener(instance, snackbar);
+        }
+
+        snackbar.setAction("Ok", dismiss);
+        snackbar.m();
+    }
+}

@@ -1,0 +1,74 @@
+package app.login.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.application.naamjaap.MainActivity;
+import com.application.naamjaap.login.LoginActivity;
+import com.application.naamjaap.login.OTPActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginResponseListener implements b.a.b.p.b_2 {
+    public final LoginActivity activity;
+    public final String mobile;
+
+    public LoginResponseListener(LoginActivity activity, String mobile) {
+        this.activity = activity;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public final void a(Object response) {
+        LoginActivity instance = this.activity;
+        String mobile = this.mobile;
+        String response1 = (String) response;
+        instance.progressDialog.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(response1);
+            Intent intent;
+            if (!jsonObject.getString("msg").equals("success") && !jsonObject.getString("msg").equals("The user already exists.")) {
+                if (jsonObject.getString("msg").equals("Please try again.")) {
+                    String string = "Unable to login, please try again later";
+                    Snackbar snackbar = Snackbar.make(instance.contentView, string, -2);
+                    snackbar.setAction("Ok", new ClearMobileSnackbarClickListener(instance, snackbar));
+                    snackbar.m();
+                }
+            } else {
+                Context applicationContext = instance.getApplicationContext();
+                String name = instance.nameInput.getText().toString().trim();
+                SharedPreferences.Editor editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor.putString("name", name);
+                editor.apply();
+                applicationContext = instance.getApplicationContext();
+                String city = instance.cityInput.getText().toString().trim();
+                editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor.putString("city", city);
+                editor.apply();
+                // This number skips OTP verification and logs in directly as user 1
+                if (mobile.equals("+910000000000")) {
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor.putString("mobile", mobile);
+                    editor.apply();
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor.putBoolean("check_Key", true);
+                    editor.apply();
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor.putString("user_id", "1");
+                    editor.apply();
+                    intent = (new Intent(instance, MainActivity.class)).addFlags(268468224);
+                } else {
+                    intent = (new Intent(instance, OTPActivity.class)).putExtra("mobileNumber", instance.mobileInput.getText().toString().trim()).putExtra("code", instance.countryCodePicker.getSelectedCountryCode());
+                }
+
+                instance.startActivity(intent);
+            }
+        } catch (JSONException exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.login.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import b.d.b.o.y;
+
+import com.application.naamjaap.login.OTPActivity;
+
+public final class OtpVerifyClickListener implements View.OnClickListener {
+    public final OTPActivity activity;
+
+    public OtpVerifyClickListener(OTPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OTPActivity instance = this.activity;
+
+        if (instance.getOtpCode().length() == 0) {
+            Context context = instance.getApplicationContext();
+            Toast.makeText(context, "Please enter the OTP", 1).show();
+        } else {
+            instance.verifyingProgressDialog.show();
+            String verificationId = instance.verificationId;
+            String code = instance.getOtpCode();
+
+            try {
+                instance.signInWithCredential(y.x(verificationId, code));
+            } catch (Exception exception) {
+                Toast.makeText(instance, "Verification Code is wrong", 1).show();
+            }
+        }
+    }
+}

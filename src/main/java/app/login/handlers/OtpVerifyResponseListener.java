@@ -1,0 +1,59 @@
+package app.login.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.application.naamjaap.MainActivity;
+import com.application.naamjaap.login.OTPActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class OtpVerifyResponseListener implements b.a.b.p.b_2 {
+    public final OTPActivity activity;
+    public final String mobile;
+
+    public OtpVerifyResponseListener(OTPActivity activity, String mobile) {
+        this.activity = activity;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public final void a(Object response) {
+        final OTPActivity instance = activity;
+        String response1 = (String) response;
+        instance.sendingProgressDialog.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(response1);
+            if (jsonObject.getString("msg").equals("success")) {
+                Context context = instance.getApplicationContext();
+                SharedPreferences.Editor editor = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor.putString("mobile", mobile);
+                editor.apply();
+                context = instance.getApplicationContext();
+                SharedPreferences.Editor editor2 = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor2.putBoolean("check_Key", true);
+                editor2.apply();
+                context = instance.getApplicationContext();
+                String userId = jsonObject.getString("user_id");
+                SharedPreferences.Editor editor3 = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor3.putString("user_id", userId);
+                editor3.apply();
+                Intent intent = new Intent(instance, MainActivity.class);
+                intent.addFlags(268468224);
+                instance.startActivity(intent);
+                instance.finish();
+            } else if (jsonObject.getString("msg").equals("Please try again.")) {
+                String string = "Unable to login, please try again later";
+                Snackbar snackbar = Snackbar.make(instance.contentView, string, -2);
+                snackbar.setAction("Ok", OtpNoOpClickListener.instance);
+                snackbar.m();
+            }
+        } catch (JSONException exception) {
+            exception.printStackTrace();
+        }
+    }
+}

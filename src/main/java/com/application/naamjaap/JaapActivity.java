@@ -1,0 +1,120 @@
+package com.application.naamjaap;
+
+import a.b.c.h;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.jaap.handlers.BackPressClickListener;
+import app.jaap.handlers.JaapCounterClickListener;
+import app.jaap.handlers.JaapUpdateResponseListener;
+import app.jaap.handlers.SubmitJaapClickListener;
+import app.jaap.handlers.DismissDialogErrorListener;
+import app.jaap.handlers.adapter.JaapRecyclerAdapter;
+import app.jaap.handlers.network.VolleySingleton;
+import b.a.b.f;
+import b.a.b.n;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class JaapActivity extends h {
+    public int count = 0;
+    public JaapRecyclerAdapter adapter;
+    public TextView countView;
+    public ProgressDialog progressDialog;
+    public static final int defaultValue = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jaap);
+        countView = (TextView) findViewById(R.id.tv_count);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_jaap);
+
+        adapter = new JaapRecyclerAdapter(JaapActivity.this);
+        recyclerView.setAdapter(adapter);
+
+        findViewById(R.id.btn_ram).setOnClickListener(new JaapCounterClickListener(this, recyclerView));
+        findViewById(R.id.imgbtn_back).setOnClickListener(new BackPressClickListener(this));
+        findViewById(R.id.imgbtn_info).setOnClickListener(new SubmitJaapClickListener(this));
+
+        progressDialog = new ProgressDialog(JaapActivity.this,
+                R.style.MyTheme);
+        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setIndeterminate(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs before super.onDestroy() and passes false, so the request is queued without showing
+        // progressDialog on a closing screen. Nothing is sent unless the value is above
+        // defaultValue (0).
+        if(a.h.b.f.v(getApplicationContext()) > defaultValue)
+            submitJaap(false);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+
+    /**
+     * Submits the jaap count to the server. If isDialogComplete is true, the progress dialog is shown first.
+     */
+    public final void submitJaap(final boolean isDialogComplete) {
+
+        // Only a true argument shows the dialog; onDestroy passes false.
+        if (isDialogComplete) {
+            progressDialog.show();
+        }
+
+        String url = getString(R.string.url) + "add_jaap.php";
+
+        // isDialogComplete goes to both listeners and is also captured for the "check" parameter.
+        n dataJaap = new b.a.b.v.h(1, url, new JaapUpdateResponseListener(this, isDialogComplete), new DismissDialogErrorListener(this, isDialogComplete)) {
+
+            //to post parameters
+            @Override
+            public Map<String, String> o() {
+                Map<String, String> params;
+                params = new HashMap<>();
+                params.put("mobile", a.h.b.f.x(getApplicationContext()));
+                // Null when nothing is stored under "user_id" in MyPrefsPICAGGO.
+                params.put("user_id", getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("user_id", null));
+                // Milliseconds since the epoch, read again each time o() is called, like date and
+                // jaap below.
+                params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+                params.put("check", String.valueOf(isDialogComplete));
+                String pattern = "yyyy-MM-dd";
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+                // Formatted in the device's default time zone, so the day sent changes at local
+                // midnight, not UTC midnight.
+                String date = simpleDateFormat.format(new Date());
+                params.put("date", date);
+                params.put("jaap", String.valueOf(a.h.b.f.v(getApplicationContext())));
+                return params;
+            }
+        };
+
+        dataJaap.m = new f(60 * 1000, 1, 1f);
+        //adding the request to volley
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(dataJaap);
+    }
+}

@@ -1,0 +1,153 @@
+package com.application.naamjaap;
+
+import a.b.c.h;
+import a.h.b.f;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.jaap.handlers.OpenJaapListener;
+import app.jaap.handlers.OpenTopJaapDayListener;
+import app.jaap.handlers.OpenTotalJaapListener;
+import app.jaap.handlers.OpenContactUsListener;
+import app.jaap.handlers.ResetJaapResponseListener;
+import app.jaap.handlers.MainStatsResponseListener;
+import app.jaap.handlers.LogWarningErrorListener;
+import app.jaap.handlers.NoOpErrorListener;
+import app.jaap.handlers.SubmitJaapRequest;
+import app.jaap.handlers.network.VolleySingleton;
+import b.a.b.n;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MainActivity extends h {
+    public static final int defaultValue = 0;
+    public BroadcastReceiver connectivityReceiver;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        boolean isConnected = false;
+        //check for network connection
+        ConnectivityManager connmanager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connmanager
+                .getActiveNetworkInfo();
+        // getActiveNetworkInfo() returns null when no network is active, so the null check must
+        // come first.
+        if (networkInfo != null && networkInfo.isConnected()) {
+            isConnected = true;
+        }
+
+        if (isConnected) {
+            // Queues a submission only when connected and the value is above defaultValue (0); if
+            // offline at creation, this class does not try again later.
+            if (f.v(getApplicationContext()) > defaultValue) {
+                String url = getString(R.string.url) + "add_jaap.php";
+                SubmitJaapRequest dataJaap = new SubmitJaapRequest(this, 1, url, new ResetJaapResponseListener(this), NoOpErrorListener.INSTANCE);
+
+                dataJaap.m = new b.a.b.f(60 * 1000, 1, 1f);
+                //adding the request to volley
+                VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(dataJaap);
+            }
+        }
+
+        //jaap button click listener
+        findViewById(R.id.btn_jaap).setOnClickListener(new OpenJaapListener(this));
+
+        //open today's top jaap
+        findViewById(R.id.btn_today_jaap).setOnClickListener(new OpenTopJaapDayListener(this));
+
+        //open the total jaap view
+        findViewById(R.id.btn_total_jaap).setOnClickListener(new OpenTotalJaapListener(this));
+
+        //open the contact us view
+        findViewById(R.id.btn_contact_us).setOnClickListener(new OpenContactUsListener(this));
+
+        //register receiver for jaap update broadcasts
+        IntentFilter filterConnect = new IntentFilter("com.app.update.jaap");
+        // Handles only the "com.app.update.jaap" action and refetches stats only while a network
+        // is connected; broadcasts received offline are dropped, not queued.
+        BroadcastReceiver receiverConnect = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean isConnected1 = false;
+                //check for network connection
+                ConnectivityManager connmanager1 = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo networkInfo1 = connmanager1.getActiveNetworkInfo();
+
+                if (networkInfo1 != null && networkInfo1.isConnected()) {
+                    isConnected1 = true;
+                }
+                if (isConnected1) {
+                    //if received and isConnected true fetch the main stats
+                    fetchJaapUsers();
+                }
+            }
+        };
+        // Kept in connectivityReceiver so onDestroy can unregister this same instance. Because it
+        // is registered in onCreate, it keeps receiving while the activity is paused or stopped.
+        registerReceiver(connectivityReceiver = receiverConnect, filterConnect);
+    }
+
+    @Override
+    public void onResume() {
+        // Refetches on every resume, including the first one right after onCreate, so the stats
+        // are reloaded when returning from other screens.
+        super.onResume();
+
+        boolean isConnected = false;
+        //check for network connection
+        ConnectivityManager connmanager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connmanager.getActiveNetworkInfo();
+
+        if (networkInfo != null && networkInfo.isConnected()) {
+            isConnected = true;
+        }
+        if (isConnected) {
+            fetchJaapUsers();
+        }else
+            Toast.makeText(getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
+    }
+
+    /** Fetch Data For Main Stats */
+    public final void fetchJaapUsers() {
+        String url = getString(R.string.url) + "get_jaaps_users.php";
+
+        n fetchRequest = new b.a.b.v.h(1, url, new MainStatsResponseListener(this), LogWarningErrorListener.INSTANCE) {
+
+            //to post parameters
+            @Override
+            public Map<String, String> o() {
+                Map<String, String> params;
+
+                //Adding parameters to request
+                params = new HashMap<String, String>();
+                // Only the mobile value is posted, and it is read when o() is called.
+                params.put("mobile", f.x(getApplicationContext()));
+
+                return params;
+            }
+        };
+
+        fetchRequest.m = new b.a.b.f(60 * 1000, 1, 1f);
+        //adding the request to volley
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(fetchRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Must pair with the registerReceiver call in onCreate; unregistering a receiver that was
+        // never registered throws IllegalArgumentException.
+        unregisterReceiver(connectivityReceiver);
+    }
+}

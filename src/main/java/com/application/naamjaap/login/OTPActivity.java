@@ -1,0 +1,278 @@
+package com.application.naamjaap.login;
+
+import a.b.c.h;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.login.handlers.OtpDigitTextWatcher;
+import app.login.handlers.OtpErrorListener;
+import app.jaap.handlers.login.OtpLastDigitWatcher;
+import app.login.handlers.OtpResendRequest;
+import app.login.handlers.OtpVerifyClickListener;
+import app.login.handlers.OtpVerifyResponseListener;
+import app.jaap.handlers.volley.RequestQueueManager;
+
+import b.a.b.n;
+import b.d.a.a.d.l.l.i;
+import b.d.a.a.g.e.ch;
+import b.d.a.a.g.e.ui;
+import b.d.a.a.k.f;
+import b.d.a.a.k.k;
+import b.d.b.o.a0;
+import b.d.b.o.d;
+import b.d.b.o.j;
+import b.d.b.o.y;
+import b.d.b.o.y0;
+import b.d.b.o.z;
+
+import com.application.naamjaap.R;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public class OTPActivity extends h {
+    public static final int DEFAULT_VALUE = 0;
+    public View contentView;
+    public FirebaseAuth firebaseAuth;
+    public String mobileNumber;
+    public String countryCode;
+    public EditText[] otpFields;
+    public ProgressDialog sendingProgressDialog;
+
+    public ProgressDialog verifyingProgressDialog;
+    public String verificationId;
+    public a0 verificationCallbacks;
+    /**
+     * DEFAULT_VALUE == 1 is false, so the flag starts false; this expression stands for false
+     * throughout the class.
+     */
+    public boolean verifyInProgress = DEFAULT_VALUE == 1;
+
+    /**
+     * Assumes otpFields already holds six views, so this only works after onCreate has filled the
+     * array.
+     */
+    public static void clearOtpFields(OTPActivity oTPActivity) {
+        for (int i = DEFAULT_VALUE; i < 6; i++)
+            oTPActivity.otpFields[i].setText("");
+    }
+
+    public final void signInWithCredential(final y credential) {
+        f<d> signInTask = firebaseAuth.a(credential);
+        b.d.a.a.k.b_2 completeListener = new b.d.a.a.k.b_2<d>() {
+            @Override
+            public void a(f<d> task) {
+
+                // Dismissed before branching so the dialog closes on success and on failure alike.
+                verifyingProgressDialog.dismiss();
+                if (task.e()) {
+                    d authResult = task.d();
+                    // Throws if the task reported success but gave no result.
+                    Objects.requireNonNull(authResult);
+                    authResult.g();
+                    // Same format as in onCreate, e.g. code "91" and number "9876543210" give
+                    // "+919876543210".
+                    String phoneNumber = "+" + countryCode + mobileNumber;
+                    // Replaces the dialog created in onCreate with a new one for the login call.
+                    sendingProgressDialog = new ProgressDialog(OTPActivity.this);
+                    sendingProgressDialog.setMessage("Logging in, please wait");
+                    sendingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+                    sendingProgressDialog.show();
+                    String url = getString(R.string.url) + "user_login.php";
+                    n stringRequest =
+                            new OtpResendRequest(OTPActivity.this, 1, url,
+                                    new OtpVerifyResponseListener(OTPActivity.this, phoneNumber),
+                                    new OtpErrorListener(OTPActivity.this), phoneNumber);
+                    stringRequest.m = new b.a.b.f(60000, 1, 1.0F);
+                    RequestQueueManager.getInstance(getApplicationContext())
+                            .add(stringRequest);
+                } else {
+                    Log.w("PhoneAuthActivity", "signInWithCredential:failure",
+                            task.c());
+                    Toast.makeText(getApplicationContext(), "Failed firebase signed in",
+                            Toast.LENGTH_LONG).show();
+                    // Only failures of type j also clear the six fields and say "invalid code";
+                    // other failures keep the typed digits.
+                    if (task.c() instanceof j) {
+                        clearOtpFields(OTPActivity.this);
+                        Toast.makeText(getApplicationContext(), "invalid code",
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        };
+        // Attach the listener on the main thread and drop it when this activity stops
+        b.d.a.a.k.t taskImpl = (b.d.a.a.k.t) signInTask;
+        k completionListener = new k<>(b.d.a.a.k.h.a, completeListener);
+        taskImpl.b_4.b(completionListener);
+        i fragment = LifecycleCallback.b(this);
+        b.d.a.a.k.t.a_2 stopCallback = fragment.e("TaskOnStopCallback", b.d.a.a.k.t.a_2.class);
+        // A callback is created only if none is registered under "TaskOnStopCallback", so repeated
+        // sign-ins share one.
+        if (stopCallback == null) {
+            stopCallback = new b.d.a.a.k.t.a_2(fragment);
+        }
+        synchronized (stopCallback.b) {
+            // Held weakly, so this list alone does not keep the listener alive.
+            stopCallback.b.add(new WeakReference(completionListener));
+        }
+        taskImpl.h();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp);
+        // Runs after setContentView so the super call can also restore the inflated views' state.
+        if (savedInstanceState != null)
+            onRestoreInstanceState(savedInstanceState);
+        this.contentView = getWindow().getDecorView().findViewById(android.R.id.content);
+        // Either extra may be null; the setup block below then is skipped, leaving firebaseAuth,
+        // the dialogs and the submit listener unset.
+        this.mobileNumber = getIntent().getStringExtra("mobileNumber");
+        this.countryCode = getIntent().getStringExtra("code");
+        this.otpFields = new EditText[6];
+        this.otpFields[DEFAULT_VALUE] = findViewById(R.id.edt_otp_1);
+        this.otpFields[1] = findViewById(R.id.edt_otp_2);
+        this.otpFields[2] = findViewById(R.id.edt_otp_3);
+        this.otpFields[3] = findViewById(R.id.edt_otp_4);
+        this.otpFields[4] = findViewById(R.id.edt_otp_5);
+        this.otpFields[5] = findViewById(R.id.edt_otp_6);
+        // The first five fields get a watcher with their index; the sixth uses a different
+        // watcher.
+        for (int i = DEFAULT_VALUE; i < 5; i++)
+            this.otpFields[i].addTextChangedListener(new OtpDigitTextWatcher(this, i));
+        this.otpFields[5].addTextChangedListener(new OtpLastDigitWatcher(this));
+        this.otpFields[DEFAULT_VALUE].requestFocus();
+        if (this.mobileNumber != null && this.countryCode != null) {
+            ((TextView) findViewById(R.id.tv_otp_mobile_number))
+                    .setText("OTP has been sent on (+" +
+                            this.countryCode + ") " + this.mobileNumber);
+            this.sendingProgressDialog = new ProgressDialog(this);
+            this.sendingProgressDialog.setMessage("Sending you the OTP, please wait");
+            this.sendingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+            // Not cancelable, so the user cannot dismiss it until a callback does.
+            this.sendingProgressDialog.setCancelable(DEFAULT_VALUE == 1);
+            this.sendingProgressDialog.show();
+            this.verifyingProgressDialog = new ProgressDialog(this);
+            this.verifyingProgressDialog.setProgressStyle(android.R.style.
+                    Widget_ProgressBar_Small);
+            this.verifyingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+            this.firebaseAuth =
+                    FirebaseAuth.getInstance();
+            this.verificationCallbacks =
+                    new a0() {
+
+                        @Override
+                        public void b(String verificationId, z token) {
+                            Toast.makeText(getApplicationContext(), "OTP is sent",
+                                    Toast.LENGTH_LONG).show();
+                            // verificationId stays null until this callback runs.
+                            OTPActivity.this.verificationId = verificationId;
+                            OTPActivity.this.sendingProgressDialog.dismiss();
+                        }
+
+                        @Override
+                        public void c(y credential) {
+                            Toast.makeText(getApplicationContext(),
+                                    "Verification completed", Toast.LENGTH_LONG).show();
+                            OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
+                            OTPActivity.this.signInWithCredential(credential);
+                        }
+
+                        @Override
+                        public void d(b.d.b.i e) {
+                            Log.w("PhoneAuthActivity", "onVerificationFailed", e);
+                            Toast.makeText(getApplicationContext(),
+                                    "Verification failed", Toast.LENGTH_LONG).show();
+                            OTPActivity.this.sendingProgressDialog.dismiss();
+                            OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
+                            // Only errors of type j or b.d.b.m show a snackbar; any other failure
+                            // shows just the toast.
+                            if (e instanceof j) {
+                                Snackbar.k(findViewById(android.R.id.content),
+                                        "Invalid phone number.",
+                                        Snackbar.LENGTH_LONG).m();
+                            } else if (e instanceof b.d.b.m) {
+                                Snackbar.k(findViewById(android.R.id.content),
+                                        "Quota exceeded.",
+                                        Snackbar.LENGTH_SHORT).m();
+                            }
+                            // Any verification failure empties the OTP fields.
+                            clearOtpFields(OTPActivity.this);
+                        }
+                    };
+            String phoneNumber = "+" + this.countryCode + this.mobileNumber;
+            // Start phone number verification with a 60 second auto-retrieval timeout
+            FirebaseAuth auth = this.firebaseAuth;
+            Objects.requireNonNull(auth, "null reference");
+            Long timeoutDuration = Long.valueOf(60L);
+            TimeUnit timeoutUnit = TimeUnit.SECONDS;
+            // Converting seconds to seconds leaves 60 unchanged.
+            Long timeout = timeoutUnit.convert(timeoutDuration, timeoutUnit);
+            a0 callbacks = this.verificationCallbacks;
+            b.d.a.a.c.a_2.j(auth, "FirebaseAuth instance cannot be null");
+            b.d.a.a.c.a_2.j(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+            b.d.a.a.c.a_2.j(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+            b.d.a.a.c.a_2.j(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+            Executor executor = b.d.a.a.k.h.a;
+            // Accepts 0 through 120 inclusive; 60 passes.
+            if (timeout < 0L || timeout > 120L)
+                throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
+            b.d.a.a.c.a_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+            // Both conditions are the literal true, so these two checks never throw.
+            b.d.a.a.c.a_2.c(true, "You cannot require sms validation without setting a multi-factor session.");
+            b.d.a.a.c.a_2.c(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+            long timeoutValue = timeout;
+            // The verification request is started only when ui.b returns false.
+            if (!ui.b(phoneNumber, callbacks, this, executor))
+                auth.m.a(auth, phoneNumber, this, ch.a)
+                        .a(new y0(auth, phoneNumber, timeoutValue, timeoutUnit, callbacks, this, executor, false));
+            // Set as soon as the request is issued, before any callback has run.
+            this.verifyInProgress = true;
+            findViewById(R.id.btn_otp_submit).setOnClickListener(
+                    new OtpVerifyClickListener(this));
+        }
+    }
+
+    /**
+     * Joins the six fields in order; empty fields just shorten the result, e.g.
+     * "1","2","","4","5","6" give "12456".
+     */
+    public final String getOtpCode() {
+        String code = "";
+        for (int i = DEFAULT_VALUE; i < 6; i++)
+            code = code + this.otpFields[i].getText().toString();
+        return code;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        this.verifyInProgress = savedInstanceState.
+                getBoolean("key_verify_in_progress");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stored so onRestoreInstanceState can read it back under the same key.
+        outState.putBoolean("key_verify_in_progress", this.verifyInProgress);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}
