@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jaap.handlers.adapter.JaapAdapter;
+import app.jaap.handlers.adapter.JaapRecyclerAdapter;
 
 import com.application.naamjaap.JaapActivity;
 
@@ -25,7 +25,7 @@ public final class JaapCounterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JaapActivity act = this.activity;
         RecyclerView rv = this.recyclerView;
-        JaapAdapter adapter = act.adapter;
+        JaapRecyclerAdapter adapter = act.adapter;
         // Adapter item count and act.count rise together, one per tap.
         adapter.itemCount += 1;
         act.count += 1;

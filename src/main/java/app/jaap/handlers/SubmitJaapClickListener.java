@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import app.jaap.handlers.network.RequestQueueProvider;
+import app.jaap.handlers.network.VolleySingleton;
 
 import b.a.b.DefaultRetryPolicy;
 
@@ -50,7 +50,7 @@ public final class SubmitJaapClickListener implements View.OnClickListener {
             // 60 s timeout with one retry; Volley adds timeout × 1.0 before retrying, so the retry
             // waits 120 s.
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            RequestQueueProvider.getInstance(act.getApplicationContext()).addToRequestQueue(request);
+            VolleySingleton.getInstance(act.getApplicationContext()).addToRequestQueue(request);
         }
     }
 }

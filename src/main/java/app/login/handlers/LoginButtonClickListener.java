@@ -9,7 +9,7 @@ import com.application.naamjaap.R;
 import com.application.naamjaap.login.LoginActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.network.VolleySingleton;
+import app.jaap.handlers.network.VolleySingleton;
 import util.text.StringBuilders;
 
 public final class LoginButtonClickListener implements View.OnClickListener {
@@ -53,7 +53,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 String resourceUrl = instance.getString(R.string.url) + "user_signup.php";
                 b.a.b.n request = new LoginRequest(instance, 1, resourceUrl, new LoginResponseListener(instance, mobile), new LoginErrorListener(instance), mobile);
                 request.m = new b.a.b.f(60000, 1, 1.0F);
-                VolleySingleton.getInstance(instance.getApplicationContext()).add(request);
+                VolleySingleton.getInstance(instance.getApplicationContext()).addToRequestQueue(request);
                 return;
             }
 

@@ -15,7 +15,7 @@ import app.login.handlers.BaseLoginRequest;
 import app.login.handlers.CitiesResponseListener;
 import app.login.handlers.LoginButtonClickListener;
 import app.login.handlers.VolleyErrorLogger;
-import app.jaap.handlers.volley.RequestQueueManager;
+import app.jaap.handlers.network.VolleySingleton;
 
 import b.a.b.f;
 import b.a.b.n;
@@ -53,10 +53,10 @@ public class LoginActivity extends h {
         // screen is still set up below.
         if (isNetworkAvailable) {
             String url = getString(R.string.url) + "get_cities.php";
-            n citiesRequest = new BaseLoginRequest(LoginActivity.this, DEFAULT_VALUE, url, new CitiesResponseListener(LoginActivity.this), VolleyErrorLogger.INSTANCE);
+            n citiesRequest = new BaseLoginRequest(LoginActivity.this, DEFAULT_VALUE, url, new CitiesResponseListener(LoginActivity.this), VolleyErrorLogger.instance);
             // Set on the request before it is queued on the next line.
             citiesRequest.m = new f(60000, 1, 1.0F);
-            RequestQueueManager.getInstance(getApplicationContext()).add(citiesRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(citiesRequest);
         } else {
             Toast.makeText(getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
         }

@@ -16,7 +16,7 @@ import app.jaap.handlers.login.OtpLastDigitWatcher;
 import app.login.handlers.OtpResendRequest;
 import app.login.handlers.OtpVerifyClickListener;
 import app.login.handlers.OtpVerifyResponseListener;
-import app.jaap.handlers.volley.RequestQueueManager;
+import app.jaap.handlers.network.VolleySingleton;
 
 import b.a.b.n;
 import b.d.a.a.d.l.l.i;
@@ -95,8 +95,8 @@ public class OTPActivity extends h {
                                     new OtpVerifyResponseListener(OTPActivity.this, phoneNumber),
                                     new OtpErrorListener(OTPActivity.this), phoneNumber);
                     stringRequest.m = new b.a.b.f(60000, 1, 1.0F);
-                    RequestQueueManager.getInstance(getApplicationContext())
-                            .add(stringRequest);
+                    VolleySingleton.getInstance(getApplicationContext())
+                            .addToRequestQueue(stringRequest);
                 } else {
                     Log.w("PhoneAuthActivity", "signInWithCredential:failure",
                             task.c());
@@ -201,11 +201,11 @@ public class OTPActivity extends h {
                             // Only errors of type j or b.d.b.m show a snackbar; any other failure
                             // shows just the toast.
                             if (e instanceof j) {
-                                Snackbar.k(findViewById(android.R.id.content),
+                                Snackbar.make(findViewById(android.R.id.content),
                                         "Invalid phone number.",
                                         Snackbar.LENGTH_LONG).m();
                             } else if (e instanceof b.d.b.m) {
-                                Snackbar.k(findViewById(android.R.id.content),
+                                Snackbar.make(findViewById(android.R.id.content),
                                         "Quota exceeded.",
                                         Snackbar.LENGTH_SHORT).m();
                             }

@@ -1,0 +1,7 @@
+package util.text;
+
+public final class StringBuilders {
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+}

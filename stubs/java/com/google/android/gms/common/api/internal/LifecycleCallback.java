@@ -1,0 +1,17 @@
+// Stand-in for Firebase phone sign-in: LifecycleCallback, giving each activity its one lifecycle fragment.
+package com.google.android.gms.common.api.internal;
+
+import android.app.Activity;
+
+import b.d.a.a.d.l.l.i;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class LifecycleCallback {
+    public static final Map<Activity, i> fragments = new WeakHashMap<>();
+
+    public static synchronized i b(Activity activity) {
+        return fragments.computeIfAbsent(activity, key -> new i());
+    }
+}
