@@ -7,8 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.util.Log;
-import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.application.naamjaap.login.LoginActivity;
 import com.application.naamjaap.login.OTPActivity;
@@ -45,6 +46,19 @@ final class App {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The view under root that shows text, or null. */
+    static TextView find(View root, CharSequence text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text.toString()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     static SharedPreferences prefs() {
