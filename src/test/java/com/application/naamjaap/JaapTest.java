@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,9 +91,7 @@ public class JaapTest {
 
     @Test
     public void offlineSubmitToasts() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        App.goOffline();
         tapped(1).findViewById(R.id.imgbtn_info).performClick();
         assertEquals("Please connect with internet", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.prefs().getInt("current_jaap", -1));

@@ -43,6 +43,15 @@ public class OtpTest {
     }
 
     @Test
+    public void invalidNumberFailsVerification() {
+        Intent intent = new Intent().putExtra("mobileNumber", "12").putExtra("code", "91");
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
+        App.waitFor(() -> ShadowToast.showedToast("Verification failed"));
+        assertNotNull(App.find(otp.contentView, "Invalid phone number."));
+        assertNull(otp.verificationId);
+    }
+
+    @Test
     public void emptyCodeIsAskedFor() throws Exception {
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class,
                 App.signUp("Hari", "Pune", App.newMobile())).setup().get();
