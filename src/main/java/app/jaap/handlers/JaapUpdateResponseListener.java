@@ -30,6 +30,9 @@ public final class JaapUpdateResponseListener
         boolean show = this.showDialog;
         JaapActivity jaapActivity = act;
         Objects.requireNonNull(jaapActivity);
+        // Closed on every reply; the totals task closes it again before its dialog.
+        if (show)
+            jaapActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "msg" throws JSONException, which is only logged.

@@ -2,6 +2,7 @@ package app.jaap.handlers;
 
 import com.application.naamjaap.TopJaapDayActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -28,18 +29,20 @@ public final class TopJaapDayResponseListener
         request.loading = false;
         try {
             JSONArray array = new JSONArray(response);
+            ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             int i = 0;
             while (i < array.length()) {
-                // Each entry needs index, name and count; a missing key stops the loop with
-                // earlier rows added but no notify and no offset change.
+                // Each entry needs index, name and count; a missing key drops the whole page, so
+                // the list, the adapter and the offset stay as they were.
                 JSONObject user = array.getJSONObject(i);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("index", user.getString("index"));
                 map.put("name", user.getString("name"));
                 map.put("count", user.getString("count"));
-                request.items.add(map);
+                rows.add(map);
                 ++i;
             }
+            request.items.addAll(rows);
             request.adapter.notifyDataSetChanged();
             // Offset advances by rows received, e.g. from 0 to 100 after a full page.
             request.offset += array.length();

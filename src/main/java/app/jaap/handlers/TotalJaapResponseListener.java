@@ -2,6 +2,7 @@ package app.jaap.handlers;
 
 import com.application.naamjaap.TotalJaapActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -28,18 +29,20 @@ public final class TotalJaapResponseListener
         request.loading = false;
         try {
             JSONArray array = new JSONArray(response);
+            ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             int i = 0;
             while (i < array.length()) {
-                // A missing index, name or count throws and ends the loop; rows already added stay
-                // but the adapter is not notified.
+                // Each entry needs index, name and count; a missing key drops the whole page, so
+                // the list, the adapter and the offset stay as they were.
                 JSONObject user = array.getJSONObject(i);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("index", user.getString("index"));
                 map.put("name", user.getString("name"));
                 map.put("count", user.getString("count"));
-                request.items.add(map);
+                rows.add(map);
                 ++i;
             }
+            request.items.addAll(rows);
             request.adapter.notifyDataSetChanged();
             // Offset advances by rows received, e.g. 100 to 150 after a page of 50.
             request.offset += array.length();

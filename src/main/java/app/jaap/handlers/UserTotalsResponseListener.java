@@ -25,9 +25,11 @@ public final class UserTotalsResponseListener implements b.a.b.Response.Listener
         JaapActivity act = this.activity;
         JaapActivity jaapActivity = act;
         Objects.requireNonNull(jaapActivity);
+        // Closed on every reply, also one without the fields or not parsed.
+        jaapActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // Both fields are needed; the task it posts also closes the progress dialog.
+            // Both fields are needed for the task it posts.
             if (jsonObject.has("total_jaap") && jsonObject.has("jaap")) {
                 String total = jsonObject.getString("total_jaap");
                 String today = jsonObject.getString("jaap");

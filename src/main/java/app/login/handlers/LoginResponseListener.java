@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.application.naamjaap.MainActivity;
+import com.application.naamjaap.R;
 import com.application.naamjaap.login.LoginActivity;
 import com.application.naamjaap.login.OTPActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -49,8 +50,9 @@ public final class LoginResponseListener implements b.a.b.p.b_2 {
                 editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
                 editor.putString("city", city);
                 editor.apply();
-                // This number skips OTP verification and logs in directly as user 1
-                if (mobile.equals("+910000000000")) {
+                // The number set in direct_login_mobile skips OTP verification and logs in directly
+                // as user 1; the setting is empty, so every number goes through OTP
+                if (mobile.equals(instance.getString(R.string.direct_login_mobile))) {
                     editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
                     editor.putString("mobile", mobile);
                     editor.apply();

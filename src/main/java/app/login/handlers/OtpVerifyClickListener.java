@@ -30,6 +30,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             try {
                 instance.signInWithCredential(y.x(verificationId, code));
             } catch (Exception exception) {
+                instance.verifyingProgressDialog.dismiss();
                 Toast.makeText(instance, "Verification Code is wrong", 1).show();
             }
         }

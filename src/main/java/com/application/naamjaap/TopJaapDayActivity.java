@@ -48,7 +48,7 @@ public class TopJaapDayActivity extends h {
 
         progressDialog = new ProgressDialog(TopJaapDayActivity.this,
                 R.style.MyTheme);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
 
 

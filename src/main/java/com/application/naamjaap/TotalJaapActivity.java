@@ -43,7 +43,7 @@ public class TotalJaapActivity extends h {
 
         progressDialog = new ProgressDialog(TotalJaapActivity.this,
                 R.style.MyTheme);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
 
         //check for network connection

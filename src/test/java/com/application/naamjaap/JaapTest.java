@@ -100,13 +100,22 @@ public class JaapTest {
     @Test
     public void refusedOrIncompleteRepliesShowNoTotals() {
         JaapActivity jaap = tapped(2);
+        jaap.progressDialog.show();
         new JaapUpdateResponseListener(jaap, true).onResponse("{\"msg\":\"Please try again.\"}");
         assertEquals("Please try again later", ShadowToast.getTextOfLatestToast());
         assertEquals(2, App.prefs().getInt("current_jaap", -1));
+        assertFalse(jaap.progressDialog.isShowing());
+        jaap.progressDialog.show();
+        new JaapUpdateResponseListener(jaap, true).onResponse("<html>");
+        assertFalse(jaap.progressDialog.isShowing());
+        jaap.progressDialog.show();
         new UserTotalsResponseListener(jaap).onResponse("{\"jaap\":\"4\"}");
+        assertFalse(jaap.progressDialog.isShowing());
+        jaap.progressDialog.show();
         new JaapUpdateResponseListener(jaap, true).onResponse("{\"msg\":\"success\",\"jaap\":\"4\"}");
         assertEquals(0, App.prefs().getInt("current_jaap", -1));
+        assertFalse(jaap.progressDialog.isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof a.b.c.g);
     }
 }

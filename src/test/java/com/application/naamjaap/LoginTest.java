@@ -85,12 +85,10 @@ public class LoginTest {
     }
 
     @Test
-    public void testNumberLogsInDirectly() throws Exception {
+    public void formerTestNumberNeedsOtpToo() throws Exception {
         Intent intent = App.signUp("Tester", "Pune", "0000000000");
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("+910000000000", App.prefs().getString("mobile", null));
-        assertTrue(App.prefs().getBoolean("check_Key", false));
-        assertEquals("1", App.prefs().getString("user_id", null));
+        assertEquals(OTPActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(App.prefs().getString("user_id", null));
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.application.naamjaap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
 import app.login.handlers.OtpVerifyResponseListener;
+
+import b.d.b.o.y;
 
 import com.application.naamjaap.login.OTPActivity;
 
@@ -49,6 +53,21 @@ public class OtpTest {
         App.waitFor(() -> ShadowToast.showedToast("Verification failed"));
         assertNotNull(App.find(otp.contentView, "Invalid phone number."));
         assertNull(otp.verificationId);
+        for (int i = 0; i < 6; i++)
+            otp.otpFields[i].setText("1");
+        otp.findViewById(R.id.btn_otp_submit).performClick();
+        assertEquals("Verification Code is wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(otp.verifyingProgressDialog.isShowing());
+    }
+
+    @Test
+    public void instantVerificationClosesSendingDialog() throws Exception {
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class,
+                App.signUp("Uma", "Pune", App.newMobile())).create().get();
+        ProgressDialog sending = otp.sendingProgressDialog;
+        assertNull(otp.verificationId);
+        otp.verificationCallbacks.c(new y("id", "123456"));
+        assertFalse(sending.isShowing());
     }
 
     @Test

@@ -166,8 +166,7 @@ public class OTPActivity extends h {
             this.sendingProgressDialog.setCancelable(DEFAULT_VALUE == 1);
             this.sendingProgressDialog.show();
             this.verifyingProgressDialog = new ProgressDialog(this);
-            this.verifyingProgressDialog.setProgressStyle(android.R.style.
-                    Widget_ProgressBar_Small);
+            this.verifyingProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.verifyingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
             this.firebaseAuth =
                     FirebaseAuth.getInstance();
@@ -187,6 +186,8 @@ public class OTPActivity extends h {
                         public void c(y credential) {
                             Toast.makeText(getApplicationContext(),
                                     "Verification completed", Toast.LENGTH_LONG).show();
+                            // The code-sent callback may never run, so its dialog closes here too.
+                            OTPActivity.this.sendingProgressDialog.dismiss();
                             OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
                             OTPActivity.this.signInWithCredential(credential);
                         }
