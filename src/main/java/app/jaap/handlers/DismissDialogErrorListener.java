@@ -1,5 +1,7 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.application.naamjaap.JaapActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Request failure handler that hides the progress dialog only when showDialog was set.
  */
-public final class DismissDialogErrorListener implements b.a.b.Response.ErrorListener {
+public final class DismissDialogErrorListener implements Response.ErrorListener {
     public final JaapActivity activity;
     public final boolean showDialog;
 
@@ -17,7 +19,7 @@ public final class DismissDialogErrorListener implements b.a.b.Response.ErrorLis
     }
 
     @Override
-    public final void onErrorResponse(b.a.b.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         JaapActivity act = this.activity;
         boolean show = this.showDialog;
         Objects.requireNonNull(act);

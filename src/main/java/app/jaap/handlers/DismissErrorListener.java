@@ -1,12 +1,14 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.application.naamjaap.JaapActivity;
 
 /**
  * Network failure of the totals fetch only closes the progress dialog; the error is not shown.
  */
 public final class DismissErrorListener
-        implements b.a.b.Response.ErrorListener {
+        implements Response.ErrorListener {
     public final JaapActivity activity;
 
     public DismissErrorListener(JaapActivity activity) {
@@ -14,7 +16,7 @@ public final class DismissErrorListener
     }
 
     @Override
-    public final void onErrorResponse(b.a.b.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -1,5 +1,8 @@
 package app.jaap.handlers;
 
+import app.jaap.handlers.network.StringRequest;
+
+import com.android.volley.Response;
 import com.application.naamjaap.JaapActivity;
 
 import java.text.SimpleDateFormat;
@@ -11,9 +14,9 @@ import java.util.Map;
 /**
  * Sends the mobile value from f.x and the current date as form parameters.
  */
-public class JaapRequest extends b.a.b.v.h {
+public class JaapRequest extends StringRequest {
  public final JaapActivity activity;
- public JaapRequest(JaapActivity activity, int method, String url, b.a.b.Response.Listener listener, b.a.b.Response.ErrorListener errorListener) {
+ public JaapRequest(JaapActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
   super(method, url, listener, errorListener);
   this.activity = activity;
  }

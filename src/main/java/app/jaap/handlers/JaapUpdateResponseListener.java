@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.application.naamjaap.JaapActivity;
 
 import java.util.Objects;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Handles the server reply after the pending count is submitted.
  */
 public final class JaapUpdateResponseListener
-        implements b.a.b.Response.Listener<String> {
+        implements Response.Listener<String> {
     public final JaapActivity activity;
     public final boolean showDialog;
 

@@ -2,15 +2,18 @@ package app.jaap.handlers;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Holds no state, so one shared INSTANCE serves all requests; it only logs the failure.
  */
 public final class LogWarningErrorListener
-        implements b.a.b.Response.ErrorListener {
+        implements Response.ErrorListener {
     public static final LogWarningErrorListener INSTANCE = new LogWarningErrorListener();
 
     @Override
-    public final void onErrorResponse(b.a.b.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         StringBuilder sb = new StringBuilder("in warning: ");
         Log.d("oplp", sb.append(error.getMessage()).append(" :").append(error.toString()).toString());
     }

@@ -3,6 +3,7 @@ package app.jaap.handlers;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
 import com.application.naamjaap.R;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Fills the main screen's overall jaap and user totals.
  */
 public final class MainStatsResponseListener
-        implements b.a.b.Response.Listener<String> {
+        implements Response.Listener<String> {
     public final MainActivity activity;
 
     public MainStatsResponseListener(MainActivity activity) {

@@ -3,6 +3,7 @@ package app.jaap.handlers;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
 
 import java.util.Objects;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Handles the reply to a submit started from MainActivity.
  */
 public final class ResetJaapResponseListener
-        implements b.a.b.Response.Listener<String> {
+        implements Response.Listener<String> {
     public final MainActivity activity;
 
     public ResetJaapResponseListener(MainActivity activity) {

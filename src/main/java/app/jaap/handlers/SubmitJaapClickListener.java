@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import app.jaap.handlers.network.VolleySingleton;
 
-import b.a.b.DefaultRetryPolicy;
-
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.application.naamjaap.JaapActivity;
 import com.application.naamjaap.R;
 
@@ -43,7 +43,7 @@ public final class SubmitJaapClickListener implements View.OnClickListener {
             // Closed by the totals task on success or by DismissErrorListener on failure.
             act.progressDialog.show();
             String url = act.getString(R.string.url) + "get_user_jaaps.php";
-            b.a.b.Request request = new JaapRequest(act, 1, url,
+            Request<String> request = new JaapRequest(act, Request.Method.POST, url,
                     new UserTotalsResponseListener(act),
                     new DismissErrorListener(act)
             );

@@ -2,6 +2,9 @@ package app.jaap.handlers;
 
 import android.content.SharedPreferences;
 
+import app.jaap.handlers.network.StringRequest;
+
+import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
 
 import java.text.SimpleDateFormat;
@@ -13,9 +16,9 @@ import java.util.Map;
 /**
  * Form parameters for submitting the pending count from MainActivity.
  */
-public class SubmitJaapRequest extends b.a.b.v.h {
+public class SubmitJaapRequest extends StringRequest {
  public final MainActivity activity;
- public SubmitJaapRequest(MainActivity activity, int method, String url, b.a.b.Response.Listener listener, b.a.b.Response.ErrorListener errorListener) {
+ public SubmitJaapRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
   super(method, url, listener, errorListener);
   this.activity = activity;
  }

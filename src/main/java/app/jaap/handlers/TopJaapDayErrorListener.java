@@ -1,12 +1,14 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.application.naamjaap.TopJaapDayActivity;
 
 /**
  * On failure, clears loading just as success does and closes the progress dialog.
  */
 public final class TopJaapDayErrorListener
-        implements b.a.b.Response.ErrorListener {
+        implements Response.ErrorListener {
     public final TopJaapDayActivity activity;
 
     public TopJaapDayErrorListener(TopJaapDayActivity activity) {
@@ -14,7 +16,7 @@ public final class TopJaapDayErrorListener
     }
 
     @Override
-    public final void onErrorResponse(b.a.b.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         TopJaapDayActivity activity = this.activity;
         activity.loading = false;
         activity.progressDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
 import com.application.naamjaap.TopJaapDayActivity;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Appends one page of the daily ranking to the activity's list.
  */
 public final class TopJaapDayResponseListener
-        implements b.a.b.Response.Listener<String> {
+        implements Response.Listener<String> {
     public final TopJaapDayActivity activity;
 
     public TopJaapDayResponseListener(TopJaapDayActivity activity) {

@@ -1,12 +1,14 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.application.naamjaap.TotalJaapActivity;
 
 /**
  * On failure, clears loading just as success does and closes the progress dialog.
  */
 public final class TotalJaapErrorListener
-        implements b.a.b.Response.ErrorListener {
+        implements Response.ErrorListener {
     public final TotalJaapActivity activity;
 
     public TotalJaapErrorListener(TotalJaapActivity activity) {
@@ -14,7 +16,7 @@ public final class TotalJaapErrorListener
     }
 
     @Override
-    public final void onErrorResponse(b.a.b.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         TotalJaapActivity act = this.activity;
         TotalJaapActivity totalJaapActivity = act;
         totalJaapActivity.loading = false;

@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import com.android.volley.Response;
 import com.application.naamjaap.TotalJaapActivity;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Appends one page of the overall ranking to the activity's list.
  */
 public final class TotalJaapResponseListener
-        implements b.a.b.Response.Listener<String> {
+        implements Response.Listener<String> {
     public final TotalJaapActivity activity;
 
     public TotalJaapResponseListener(TotalJaapActivity activity) {

@@ -2,6 +2,7 @@ package app.jaap.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.application.naamjaap.JaapActivity;
 
 import java.util.Objects;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to get_user_jaaps.php.
  */
-public final class UserTotalsResponseListener implements b.a.b.Response.Listener<String> {
+public final class UserTotalsResponseListener implements Response.Listener<String> {
 
     public final JaapActivity activity;
 

@@ -1,9 +1,12 @@
 package app.login.handlers;
 
+import app.jaap.handlers.network.StringRequest;
+
+import com.android.volley.Response;
 import com.application.naamjaap.login.LoginActivity;
 
-public class BaseLoginRequest extends b.a.b.v.h {
-    public BaseLoginRequest(LoginActivity activity, int method, String url, b.a.b.p.b_2 getMethodResponseUserData, b.a.b.p.a_2 error) {
-        super(method, url, getMethodResponseUserData, error);
+public class BaseLoginRequest extends StringRequest {
+    public BaseLoginRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 }

@@ -2,6 +2,7 @@ package app.login.handlers;
 
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.application.naamjaap.R;
 import com.application.naamjaap.login.LoginActivity;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class CitiesResponseListener implements b.a.b.p.b_2 {
+public final class CitiesResponseListener implements Response.Listener<String> {
     public final LoginActivity activity;
 
     public CitiesResponseListener(LoginActivity activity) {
@@ -18,12 +19,11 @@ public final class CitiesResponseListener implements b.a.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         LoginActivity instance = this.activity;
-        String response1 = (String) response;
 
         try {
-            JSONArray jsonArray = new JSONArray(response1);
+            JSONArray jsonArray = new JSONArray(response);
             ArrayList list = new ArrayList();
 
             for (int i = 0; i < jsonArray.length(); ++i) {

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.application.naamjaap.R;
 import com.application.naamjaap.login.LoginActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,8 +53,8 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 activity.progressDialog.setIndeterminate(false);
                 activity.progressDialog.show();
                 String resourceUrl = instance.getString(R.string.url) + "user_signup.php";
-                b.a.b.n request = new LoginRequest(instance, 1, resourceUrl, new LoginResponseListener(instance, mobile), new LoginErrorListener(instance), mobile);
-                request.m = new b.a.b.f(60000, 1, 1.0F);
+                Request<String> request = new LoginRequest(instance, Request.Method.POST, resourceUrl, new LoginResponseListener(instance, mobile), new LoginErrorListener(instance), mobile);
+                request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
                 VolleySingleton.getInstance(instance.getApplicationContext()).addToRequestQueue(request);
                 return;
             }

@@ -1,8 +1,10 @@
 package app.login.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.application.naamjaap.login.LoginActivity;
 
-public final class LoginErrorListener implements b.a.b.p.a_2 {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
     public LoginErrorListener(LoginActivity activity) {
@@ -10,7 +12,7 @@ public final class LoginErrorListener implements b.a.b.p.a_2 {
     }
 
     @Override
-    public final void a(b.a.b.t error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
     }
 }

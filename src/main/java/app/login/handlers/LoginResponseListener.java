@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
 import com.application.naamjaap.R;
 import com.application.naamjaap.login.LoginActivity;
@@ -13,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginResponseListener implements b.a.b.p.b_2 {
+public final class LoginResponseListener implements Response.Listener<String> {
     public final LoginActivity activity;
     public final String mobile;
 
@@ -23,14 +24,13 @@ public final class LoginResponseListener implements b.a.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         LoginActivity instance = this.activity;
         String mobile = this.mobile;
-        String response1 = (String) response;
         instance.progressDialog.dismiss();
 
         try {
-            JSONObject jsonObject = new JSONObject(response1);
+            JSONObject jsonObject = new JSONObject(response);
             Intent intent;
             if (!jsonObject.getString("msg").equals("success") && !jsonObject.getString("msg").equals("The user already exists.")) {
                 if (jsonObject.getString("msg").equals("Please try again.")) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
 import com.application.naamjaap.login.OTPActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -11,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OtpVerifyResponseListener implements b.a.b.p.b_2 {
+public final class OtpVerifyResponseListener implements Response.Listener<String> {
     public final OTPActivity activity;
     public final String mobile;
 
@@ -21,13 +22,12 @@ public final class OtpVerifyResponseListener implements b.a.b.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         final OTPActivity instance = activity;
-        String response1 = (String) response;
         instance.sendingProgressDialog.dismiss();
 
         try {
-            JSONObject jsonObject = new JSONObject(response1);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("msg").equals("success")) {
                 Context context = instance.getApplicationContext();
                 SharedPreferences.Editor editor = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();

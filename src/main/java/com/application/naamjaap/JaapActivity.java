@@ -15,9 +15,11 @@ import app.jaap.handlers.JaapUpdateResponseListener;
 import app.jaap.handlers.SubmitJaapClickListener;
 import app.jaap.handlers.DismissDialogErrorListener;
 import app.jaap.handlers.adapter.JaapRecyclerAdapter;
+import app.jaap.handlers.network.StringRequest;
 import app.jaap.handlers.network.VolleySingleton;
-import b.a.b.f;
-import b.a.b.n;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -88,17 +90,17 @@ public class JaapActivity extends h {
         String url = getString(R.string.url) + "add_jaap.php";
 
         // isDialogComplete goes to both listeners and is also captured for the "check" parameter.
-        n dataJaap = new b.a.b.v.h(1, url, new JaapUpdateResponseListener(this, isDialogComplete), new DismissDialogErrorListener(this, isDialogComplete)) {
+        Request<String> dataJaap = new StringRequest(Request.Method.POST, url, new JaapUpdateResponseListener(this, isDialogComplete), new DismissDialogErrorListener(this, isDialogComplete)) {
 
             //to post parameters
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params;
                 params = new HashMap<>();
                 params.put("mobile", a.h.b.f.x(getApplicationContext()));
                 // Null when nothing is stored under "user_id" in MyPrefsPICAGGO.
                 params.put("user_id", getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("user_id", null));
-                // Milliseconds since the epoch, read again each time o() is called, like date and
+                // Milliseconds since the epoch, read again each time getParams() is called, like date and
                 // jaap below.
                 params.put("timestamp", String.valueOf(System.currentTimeMillis()));
                 params.put("check", String.valueOf(isDialogComplete));
@@ -113,7 +115,7 @@ public class JaapActivity extends h {
             }
         };
 
-        dataJaap.m = new f(60 * 1000, 1, 1f);
+        dataJaap.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1f));
         //adding the request to volley
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(dataJaap);
     }

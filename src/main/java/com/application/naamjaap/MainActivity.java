@@ -21,8 +21,11 @@ import app.jaap.handlers.MainStatsResponseListener;
 import app.jaap.handlers.LogWarningErrorListener;
 import app.jaap.handlers.NoOpErrorListener;
 import app.jaap.handlers.SubmitJaapRequest;
+import app.jaap.handlers.network.StringRequest;
 import app.jaap.handlers.network.VolleySingleton;
-import b.a.b.n;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,9 +55,9 @@ public class MainActivity extends h {
             // offline at creation, this class does not try again later.
             if (f.v(getApplicationContext()) > defaultValue) {
                 String url = getString(R.string.url) + "add_jaap.php";
-                SubmitJaapRequest dataJaap = new SubmitJaapRequest(this, 1, url, new ResetJaapResponseListener(this), NoOpErrorListener.INSTANCE);
+                SubmitJaapRequest dataJaap = new SubmitJaapRequest(this, Request.Method.POST, url, new ResetJaapResponseListener(this), NoOpErrorListener.INSTANCE);
 
-                dataJaap.m = new b.a.b.f(60 * 1000, 1, 1f);
+                dataJaap.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1f));
                 //adding the request to volley
                 VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(dataJaap);
             }
@@ -122,23 +125,23 @@ public class MainActivity extends h {
     public final void fetchJaapUsers() {
         String url = getString(R.string.url) + "get_jaaps_users.php";
 
-        n fetchRequest = new b.a.b.v.h(1, url, new MainStatsResponseListener(this), LogWarningErrorListener.INSTANCE) {
+        Request<String> fetchRequest = new StringRequest(Request.Method.POST, url, new MainStatsResponseListener(this), LogWarningErrorListener.INSTANCE) {
 
             //to post parameters
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params;
 
                 //Adding parameters to request
                 params = new HashMap<String, String>();
-                // Only the mobile value is posted, and it is read when o() is called.
+                // Only the mobile value is posted, and it is read when getParams() is called.
                 params.put("mobile", f.x(getApplicationContext()));
 
                 return params;
             }
         };
 
-        fetchRequest.m = new b.a.b.f(60 * 1000, 1, 1f);
+        fetchRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1f));
         //adding the request to volley
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(fetchRequest);
     }

@@ -14,9 +14,11 @@ import android.widget.Toast;
 import app.jaap.handlers.TopJaapDayErrorListener;
 import app.jaap.handlers.TopJaapDayResponseListener;
 import app.jaap.handlers.adapter.JaapListAdapter;
+import app.jaap.handlers.network.StringRequest;
 import app.jaap.handlers.network.VolleySingleton;
-import b.a.b.f;
-import b.a.b.n;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -114,11 +116,11 @@ public class TopJaapDayActivity extends h {
         loading = true;
         String url = getString(R.string.url) + "get_today_top_jaap.php";
 
-        n fetchRequest = new b.a.b.v.h(1, url, new TopJaapDayResponseListener(this), new TopJaapDayErrorListener(this)) {
+        Request<String> fetchRequest = new StringRequest(Request.Method.POST, url, new TopJaapDayResponseListener(this), new TopJaapDayErrorListener(this)) {
 
             //to post parameters
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params;
 
                 //Adding parameters to request
@@ -132,7 +134,7 @@ public class TopJaapDayActivity extends h {
             }
         };
 
-        fetchRequest.m = new f(60 * 1000, 1, 1f);
+        fetchRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1f));
         //adding the request to volley
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(fetchRequest);
     }

@@ -14,9 +14,11 @@ import android.widget.Toast;
 import app.jaap.handlers.TotalJaapErrorListener;
 import app.jaap.handlers.TotalJaapResponseListener;
 import app.jaap.handlers.adapter.JaapListAdapter;
+import app.jaap.handlers.network.StringRequest;
 import app.jaap.handlers.network.VolleySingleton;
-import b.a.b.f;
-import b.a.b.n;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,11 +91,11 @@ public class TotalJaapActivity extends h {
         loading = true;
         String url = getString(R.string.url) + "get_total_jaap.php";
 
-        n fetchRequest = new b.a.b.v.h(1, url, new TotalJaapResponseListener(this), new TotalJaapErrorListener(this)){
+        Request<String> fetchRequest = new StringRequest(Request.Method.POST, url, new TotalJaapResponseListener(this), new TotalJaapErrorListener(this)){
 
             //to post parameters
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params;
 
                 //Adding parameters to request
@@ -106,7 +108,7 @@ public class TotalJaapActivity extends h {
             }
         };
 
-        fetchRequest.m = new f(60 * 1000, 1, 1f);
+        fetchRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1f));
         //adding the request to volley
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(fetchRequest);
     }

@@ -96,7 +96,7 @@ public class LoginTest {
         LoginActivity login = App.launch();
         login.progressDialog = new ProgressDialog(login);
         login.progressDialog.show();
-        new LoginErrorListener(login).onErrorResponse(new b.a.b.VolleyError("refused"));
+        new LoginErrorListener(login).onErrorResponse(new com.android.volley.VolleyError("refused"));
         assertFalse(login.progressDialog.isShowing());
 
         login.mobileInput.setText("9876543210");

@@ -105,7 +105,7 @@ public class RankingTest {
         assertFalse(top.loading);
         top.loading = true;
         top.progressDialog.show();
-        new TopJaapDayErrorListener(top).onErrorResponse(new b.a.b.VolleyError("timeout"));
+        new TopJaapDayErrorListener(top).onErrorResponse(new com.android.volley.VolleyError("timeout"));
         assertFalse(top.loading);
         assertFalse(top.progressDialog.isShowing());
     }

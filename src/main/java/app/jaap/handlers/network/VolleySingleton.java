@@ -2,6 +2,7 @@ package app.jaap.handlers.network;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -22,7 +23,7 @@ public final class VolleySingleton {
         return instance;
     }
 
-    public void addToRequestQueue(b.a.b.n<?> request) {
+    public void addToRequestQueue(Request<?> request) {
         requestQueue.add(request);
     }
 }

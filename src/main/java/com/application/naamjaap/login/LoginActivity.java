@@ -17,15 +17,13 @@ import app.login.handlers.LoginButtonClickListener;
 import app.login.handlers.VolleyErrorLogger;
 import app.jaap.handlers.network.VolleySingleton;
 
-import b.a.b.f;
-import b.a.b.n;
-
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.application.naamjaap.R;
 import com.application.naamjaap.helper.TextInputAutoCompleteTextView;
 import com.hbb20.CountryCodePicker;
 
 public class LoginActivity extends h {
-    public static final int DEFAULT_VALUE = 0;
     public TextInputAutoCompleteTextView cityInput;
     public View contentView;
     public CountryCodePicker countryCodePicker;
@@ -53,9 +51,9 @@ public class LoginActivity extends h {
         // screen is still set up below.
         if (isNetworkAvailable) {
             String url = getString(R.string.url) + "get_cities.php";
-            n citiesRequest = new BaseLoginRequest(LoginActivity.this, DEFAULT_VALUE, url, new CitiesResponseListener(LoginActivity.this), VolleyErrorLogger.instance);
+            Request<String> citiesRequest = new BaseLoginRequest(LoginActivity.this, Request.Method.GET, url, new CitiesResponseListener(LoginActivity.this), VolleyErrorLogger.instance);
             // Set on the request before it is queued on the next line.
-            citiesRequest.m = new f(60000, 1, 1.0F);
+            citiesRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
             VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(citiesRequest);
         } else {
             Toast.makeText(getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();

@@ -18,7 +18,6 @@ import app.login.handlers.OtpVerifyClickListener;
 import app.login.handlers.OtpVerifyResponseListener;
 import app.jaap.handlers.network.VolleySingleton;
 
-import b.a.b.n;
 import b.d.a.a.d.l.l.i;
 import b.d.a.a.g.e.ch;
 import b.d.a.a.g.e.ui;
@@ -31,6 +30,8 @@ import b.d.b.o.y;
 import b.d.b.o.y0;
 import b.d.b.o.z;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.application.naamjaap.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.snackbar.Snackbar;
@@ -90,11 +91,11 @@ public class OTPActivity extends h {
                     sendingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
                     sendingProgressDialog.show();
                     String url = getString(R.string.url) + "user_login.php";
-                    n stringRequest =
-                            new OtpResendRequest(OTPActivity.this, 1, url,
+                    Request<String> stringRequest =
+                            new OtpResendRequest(OTPActivity.this, Request.Method.POST, url,
                                     new OtpVerifyResponseListener(OTPActivity.this, phoneNumber),
                                     new OtpErrorListener(OTPActivity.this), phoneNumber);
-                    stringRequest.m = new b.a.b.f(60000, 1, 1.0F);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
                     VolleySingleton.getInstance(getApplicationContext())
                             .addToRequestQueue(stringRequest);
                 } else {

@@ -1,10 +1,10 @@
-package b.a.b.v;
+package app.jaap.handlers.network;
 
-import a.h.b.f;
-import b.a.b.Cache;
-import b.a.b.NetworkResponse;
-import b.a.b.Request;
-import b.a.b.Response;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -13,27 +13,27 @@ import java.util.Map;
  * Request whose body is decoded to a String and whose cache entry is built from the response's
  * HTTP caching headers.
  */
-public class h extends Request<String> {
+public class StringRequest extends Request<String> {
 
-    public Response.Listener<String> q;
+    public Response.Listener<String> listener;
     /**
-     * Lock for reads of q, so the listener is read whole even when another thread sets it.
+     * Lock for reads of listener, so the listener is read whole even when another thread sets it.
      */
-    public final Object p = new Object();
+    public final Object lock = new Object();
 
-    public h(int method, String url, Response.Listener<String> listener,
-             Response.ErrorListener errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.q = listener;
+        this.listener = listener;
     }
 
     @Override
     public void deliverResponse(String response) {
         Response.Listener<String> listener;
-        // Read q under the lock, then call it after the lock is released so the callback never
+        // Read listener under the lock, then call it after the lock is released so the callback never
         // runs while holding it.
-        synchronized (p) {
-            listener = this.q;
+        synchronized (lock) {
+            listener = this.listener;
         }
         // With no listener the parsed result is dropped without any error.
         if (listener != null) {
@@ -47,7 +47,7 @@ public class h extends Request<String> {
         // An unsupported charset falls back to the platform default charset instead of failing the
         // request.
         try {
-            parsed = new String(response.data, f.K(response.headers));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
@@ -66,7 +66,7 @@ public class h extends Request<String> {
         String serverEtag;
         String headerValue;
         if ((headerValue = headers.get("Date")) != null) {
-            serverDate = f.L(headerValue);
+            serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
         if ((headerValue = headers.get("Cache-Control")) != null) {
             hasCacheControl = true;
@@ -77,7 +77,7 @@ public class h extends Request<String> {
                 String token=tokens[i].trim();
                 if (token.equals("no-cache")||token.equals("no-store")) {
                     // Not cacheable: deliver the result without a cache entry
-                    return new Response<>(parsed, null);
+                    return Response.success(parsed, null);
                 } else if (token.startsWith("max-age=")) {
                     try {
                         // A malformed number keeps the previous value; a later max-age token
@@ -94,10 +94,10 @@ public class h extends Request<String> {
             }
         }
         if ((headerValue = headers.get("Expires")) != null) {
-            serverExpires = f.L(headerValue);
+            serverExpires = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
         if ((headerValue = headers.get("Last-Modified")) != null) {
-            lastModified = f.L(headerValue);
+            lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
         serverEtag = headers.get("ETag");
         if (hasCacheControl) {
@@ -118,7 +118,6 @@ public class h extends Request<String> {
         entry.serverDate = serverDate;
         entry.lastModified = lastModified;
         entry.responseHeaders = headers;
-        entry.allResponseHeaders = response.allHeaders;
-        return new Response<>(parsed, entry);
+        return Response.success(parsed, entry);
     }
 }

@@ -1,12 +1,12 @@
-package b.a.b.v;
+package app.jaap.handlers.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import b.a.b.Cache;
-import b.a.b.NetworkResponse;
-import b.a.b.Response;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -17,15 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class hTest {
+public class StringRequestTest {
     static final String DATE = "Wed, 16 Dec 2026 08:00:00 GMT";
 
     static Response<String> parse(String... headerPairs) {
         Map<String, String> headers = new HashMap<>();
         for (int i = 0; i < headerPairs.length; i += 2)
             headers.put(headerPairs[i], headerPairs[i + 1]);
-        return new h(1, "http://localhost/", null, null).parseNetworkResponse(
-                new NetworkResponse("é".getBytes(StandardCharsets.UTF_8), headers, null));
+        return new StringRequest(1, "http://localhost/", null, null).parseNetworkResponse(
+                new NetworkResponse("é".getBytes(StandardCharsets.UTF_8), headers));
     }
 
     static void assertNear(long expected, long actual) {
