@@ -4,6 +4,7 @@ import app.jaap.handlers.network.StringRequest;
 
 import com.android.volley.Response;
 import com.application.naamjaap.JaapActivity;
+import com.application.naamjaap.helper.JaapPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Sends the mobile value from f.x and the current date as form parameters.
+ * Sends the saved mobile number and the current date as form parameters.
  */
 public class JaapRequest extends StringRequest {
  public final JaapActivity activity;
@@ -24,7 +25,7 @@ public class JaapRequest extends StringRequest {
  @Override
  public Map<String,String> getParams(){
   Map<String,String> params = new HashMap<>();
-  params.put("mobile", a.h.b.f.x(activity.getApplicationContext()));
+  params.put("mobile", JaapPreferences.getMobile(activity.getApplicationContext()));
   // Built at each call, so the date follows the device clock and time zone when the params are
   // read.
   SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

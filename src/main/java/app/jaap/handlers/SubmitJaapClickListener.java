@@ -12,6 +12,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.application.naamjaap.JaapActivity;
 import com.application.naamjaap.R;
+import com.application.naamjaap.helper.JaapPreferences;
 
 /**
  * Submit button: requires a network, then either submits pending taps or only fetches the user's
@@ -36,8 +37,8 @@ public final class SubmitJaapClickListener implements View.OnClickListener {
             Toast.makeText(act.getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
             return;
         }
-        // A positive f.v value leads to submitJaap(true); zero or less fetches totals instead.
-        if (a.h.b.f.v(act.getApplicationContext()) > 0) {
+        // A positive pending count leads to submitJaap(true); zero or less fetches totals instead.
+        if (JaapPreferences.getPendingJaap(act.getApplicationContext()) > 0) {
             act.submitJaap(true);
         } else {
             // Closed by the totals task on success or by DismissErrorListener on failure.

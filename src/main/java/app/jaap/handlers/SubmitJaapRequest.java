@@ -6,6 +6,7 @@ import app.jaap.handlers.network.StringRequest;
 
 import com.android.volley.Response;
 import com.application.naamjaap.MainActivity;
+import com.application.naamjaap.helper.JaapPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +27,7 @@ public class SubmitJaapRequest extends StringRequest {
  @Override
  public Map<String,String> getParams(){
   Map<String,String> params = new HashMap<>();
-  params.put("mobile", a.h.b.f.x(activity.getApplicationContext()));
+  params.put("mobile", JaapPreferences.getMobile(activity.getApplicationContext()));
   SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0);
   // user_id is null if it was never saved.
   params.put("user_id", pref.getString("user_id", null));
@@ -37,7 +38,7 @@ public class SubmitJaapRequest extends StringRequest {
   Date date = new Date();
   params.put("date", dateFormat.format(date));
   // The count is read when the params are built, not when the request is created.
-  int jaapCount = a.h.b.f.v(activity.getApplicationContext());
+  int jaapCount = JaapPreferences.getPendingJaap(activity.getApplicationContext());
   params.put("jaap", String.valueOf(jaapCount));
   return params;
  }

@@ -20,6 +20,7 @@ import app.jaap.handlers.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.application.naamjaap.helper.JaapPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,7 +60,7 @@ public class JaapActivity extends h {
         // Runs before super.onDestroy() and passes false, so the request is queued without showing
         // progressDialog on a closing screen. Nothing is sent unless the value is above
         // defaultValue (0).
-        if(a.h.b.f.v(getApplicationContext()) > defaultValue)
+        if(JaapPreferences.getPendingJaap(getApplicationContext()) > defaultValue)
             submitJaap(false);
         super.onDestroy();
     }
@@ -97,7 +98,7 @@ public class JaapActivity extends h {
             public Map<String, String> getParams() {
                 Map<String, String> params;
                 params = new HashMap<>();
-                params.put("mobile", a.h.b.f.x(getApplicationContext()));
+                params.put("mobile", JaapPreferences.getMobile(getApplicationContext()));
                 // Null when nothing is stored under "user_id" in MyPrefsPICAGGO.
                 params.put("user_id", getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("user_id", null));
                 // Milliseconds since the epoch, read again each time getParams() is called, like date and
@@ -110,7 +111,7 @@ public class JaapActivity extends h {
                 // midnight, not UTC midnight.
                 String date = simpleDateFormat.format(new Date());
                 params.put("date", date);
-                params.put("jaap", String.valueOf(a.h.b.f.v(getApplicationContext())));
+                params.put("jaap", String.valueOf(JaapPreferences.getPendingJaap(getApplicationContext())));
                 return params;
             }
         };

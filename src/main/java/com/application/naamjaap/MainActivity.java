@@ -1,7 +1,6 @@
 package com.application.naamjaap;
 
 import a.b.c.h;
-import a.h.b.f;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,6 +25,7 @@ import app.jaap.handlers.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.application.naamjaap.helper.JaapPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class MainActivity extends h {
         if (isConnected) {
             // Queues a submission only when connected and the value is above defaultValue (0); if
             // offline at creation, this class does not try again later.
-            if (f.v(getApplicationContext()) > defaultValue) {
+            if (JaapPreferences.getPendingJaap(getApplicationContext()) > defaultValue) {
                 String url = getString(R.string.url) + "add_jaap.php";
                 SubmitJaapRequest dataJaap = new SubmitJaapRequest(this, Request.Method.POST, url, new ResetJaapResponseListener(this), NoOpErrorListener.INSTANCE);
 
@@ -135,7 +135,7 @@ public class MainActivity extends h {
                 //Adding parameters to request
                 params = new HashMap<String, String>();
                 // Only the mobile value is posted, and it is read when getParams() is called.
-                params.put("mobile", f.x(getApplicationContext()));
+                params.put("mobile", JaapPreferences.getMobile(getApplicationContext()));
 
                 return params;
             }
