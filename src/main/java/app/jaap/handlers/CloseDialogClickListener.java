@@ -2,13 +2,15 @@ package app.jaap.handlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Dismisses the given dialog; ShowJaapTotalsTask attaches it to the close button.
  */
 public final class CloseDialogClickListener implements View.OnClickListener {
-    public final a.b.c.g dialog;
+    public final AlertDialog dialog;
 
-    public CloseDialogClickListener(a.b.c.g dialog) {
+    public CloseDialogClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,6 +3,8 @@ package app.jaap.handlers;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.application.naamjaap.JaapActivity;
 import com.application.naamjaap.R;
 
@@ -31,10 +33,10 @@ public final class ShowJaapTotalsSafeTask
         String today = this.today;
         // Progress dialog is closed before the result dialog is built.
         act.progressDialog.dismiss();
-        a.b.c.g.a_2 alert = new a.b.c.g.a_2(act);
+        AlertDialog.Builder alert = new AlertDialog.Builder(act);
         View view = act.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
-        alert.a_5.i = view;
-        a.b.c.g alertDialog = alert.a();
+        alert.setView(view);
+        AlertDialog alertDialog = alert.create();
         // Transparent window background; throws if the dialog has no window.
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(
                 android.R.color.transparent

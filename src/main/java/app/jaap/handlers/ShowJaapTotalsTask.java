@@ -3,6 +3,8 @@ package app.jaap.handlers;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.application.naamjaap.JaapActivity;
 import com.application.naamjaap.R;
 
@@ -30,10 +32,10 @@ public final class ShowJaapTotalsTask implements Runnable {
         // The progress dialog opened before the request is closed before the result dialog
         // appears.
         act.progressDialog.dismiss();
-        a.b.c.g.a_2 alert = new a.b.c.g.a_2(act);
+        AlertDialog.Builder alert = new AlertDialog.Builder(act);
         View view = act.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
-        alert.a_5.i = view;
-        a.b.c.g alertDialog = alert.a();
+        alert.setView(view);
+        AlertDialog alertDialog = alert.create();
         // A transparent window background leaves only the layout's own background visible; a
         // dialog without a window throws here.
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(

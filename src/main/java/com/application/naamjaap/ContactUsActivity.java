@@ -1,13 +1,13 @@
 package com.application.naamjaap;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 /**
  * Only inflates activity_contact_us; it registers no listeners and sends no requests.
  */
-public class ContactUsActivity extends h {
+public class ContactUsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.application.naamjaap;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class JaapActivity extends h {
+public class JaapActivity extends AppCompatActivity {
     public int count = 0;
     public JaapRecyclerAdapter adapter;
     public TextView countView;

@@ -1,6 +1,6 @@
 package com.application.naamjaap;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,7 +30,7 @@ import com.application.naamjaap.helper.JaapPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public BroadcastReceiver connectivityReceiver;
 

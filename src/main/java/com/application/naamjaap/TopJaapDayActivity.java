@@ -1,6 +1,6 @@
 package com.application.naamjaap;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class TopJaapDayActivity extends h {
+public class TopJaapDayActivity extends AppCompatActivity {
     public ArrayList<HashMap<String, String>> items;
     public ListView listView;
     public JaapListAdapter adapter;

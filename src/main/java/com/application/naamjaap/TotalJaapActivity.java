@@ -1,6 +1,6 @@
 package com.application.naamjaap;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TotalJaapActivity extends h {
+public class TotalJaapActivity extends AppCompatActivity {
     public ArrayList<HashMap<String, String>> items;
     public ListView listView;
     public JaapListAdapter adapter;

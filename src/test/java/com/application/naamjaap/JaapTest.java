@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jaap.handlers.JaapUpdateResponseListener;
@@ -35,7 +36,7 @@ public class JaapTest {
     /** Presses the info button and returns the totals dialog's {today, total}, then closes it. */
     static String[] totalsShown(JaapActivity jaap) {
         jaap.findViewById(R.id.imgbtn_info).performClick();
-        App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof a.b.c.g);
+        App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String[] shown = {((TextView) dialog.findViewById(R.id.tv_ud_today)).getText().toString(),
@@ -86,7 +87,7 @@ public class JaapTest {
         controller.pause().stop().destroy();
         App.waitFor(() -> App.prefs().getInt("current_jaap", -1) == 0);
         assertFalse(controller.get().progressDialog.isShowing());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof a.b.c.g);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
@@ -116,6 +117,6 @@ public class JaapTest {
         assertEquals(0, App.prefs().getInt("current_jaap", -1));
         assertFalse(jaap.progressDialog.isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof a.b.c.g);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

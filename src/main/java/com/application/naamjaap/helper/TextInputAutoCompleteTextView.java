@@ -1,6 +1,6 @@
 package com.application.naamjaap.helper;
 
-import a.b.h.d;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class TextInputAutoCompleteTextView extends d {
+public class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public TextInputAutoCompleteTextView(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
     }

@@ -1,6 +1,6 @@
 package com.application.naamjaap.login;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.application.naamjaap.R;
 import com.application.naamjaap.helper.TextInputAutoCompleteTextView;
 import com.hbb20.CountryCodePicker;
 
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
     public TextInputAutoCompleteTextView cityInput;
     public View contentView;
     public CountryCodePicker countryCodePicker;

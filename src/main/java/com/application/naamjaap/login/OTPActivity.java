@@ -1,6 +1,6 @@
 package com.application.naamjaap.login;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class OTPActivity extends h {
+public class OTPActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public View contentView;
     public FirebaseAuth firebaseAuth;
