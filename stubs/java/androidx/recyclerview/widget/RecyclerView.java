@@ -14,12 +14,7 @@ public class RecyclerView extends ListView {
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        super.setAdapter(adapter.a_5);
-    }
-
-    /** Smooth-scrolls to the given position. */
-    public void l0(int position) {
-        smoothScrollToPosition(position);
+        super.setAdapter(adapter.observable);
     }
 
     public static class ViewHolder {
@@ -31,7 +26,12 @@ public class RecyclerView extends ListView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable(this);
+        public final AdapterDataObservable observable = new AdapterDataObservable(this);
+
+        /** Tells the list that the data changed. */
+        public final void notifyDataSetChanged() {
+            observable.notifyDataSetChanged();
+        }
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -40,17 +40,13 @@ public class RecyclerView extends ListView {
         public abstract int getItemCount();
     }
 
-    /** Shows an Adapter's items in the list; b() tells the list that the data changed. */
+    /** Shows an Adapter's items in the list. */
     public static class AdapterDataObservable extends BaseAdapter {
         public final Adapter<ViewHolder> adapter;
 
         @SuppressWarnings("unchecked")
         public AdapterDataObservable(Adapter<?> adapter) {
             this.adapter = (Adapter<ViewHolder>) adapter;
-        }
-
-        public void b() {
-            notifyDataSetChanged();
         }
 
         @Override

@@ -29,7 +29,7 @@ public final class JaapCounterClickListener implements View.OnClickListener {
         // Adapter item count and act.count rise together, one per tap.
         adapter.itemCount += 1;
         act.count += 1;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         act.countView.setText(String.valueOf(act.count));
         SharedPreferences pref = act.getApplicationContext()
                 .getSharedPreferences("MyPrefsPICAGGO", 0);
@@ -38,9 +38,9 @@ public final class JaapCounterClickListener implements View.OnClickListener {
         // 0 after a successful submit.
         editor.putInt("current_jaap", pref.getInt("current_jaap", 0) + 1);
         editor.apply();
-        // From the 51st tap on, l0 is given the index of the last item, count - 1.
+        // From the 51st tap on, the list scrolls to the last item, count - 1.
         if (act.count > 50) {
-            rv.l0(act.count - 1);
+            rv.smoothScrollToPosition(act.count - 1);
         }
     }
 }

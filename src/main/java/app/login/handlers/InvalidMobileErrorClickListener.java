@@ -19,6 +19,6 @@ public final class InvalidMobileErrorClickListener implements View.OnClickListen
         LoginActivity instance = this.activity;
         Snackbar snackbar2 = this.snackbar;
         instance.mobileInput.setText("");
-        snackbar2.b(3);
+        snackbar2.dismiss();
     }
 }

@@ -30,15 +30,15 @@ public final class LoginButtonClickListener implements View.OnClickListener {
 
         if (instance.nameInput.getText().toString().trim().length() == 0) {
             instance.nameInput.setError(instance.getString(R.string.pls_enter_name));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_name, -2);
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_name, Snackbar.LENGTH_INDEFINITE);
             dismiss = new NameErrorDismissListener(snackbar);
         } else if (instance.cityInput.getText().toString().trim().length() == 0) {
             instance.cityInput.setError(instance.getString(R.string.pls_enter_city));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_city, -2);
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_city, Snackbar.LENGTH_INDEFINITE);
             dismiss = new CityErrorDismissListener(snackbar);
         } else if (mobileNumber.length() == 0) {
             instance.mobileInput.setError(instance.getString(R.string.pls_enter_mobile_number));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_mobile_number, -2);
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_mobile_number, Snackbar.LENGTH_INDEFINITE);
             dismiss = new MobileErrorDismissListener(snackbar);
         } else if (Patterns.PHONE.matcher(mobileNumber).matches() && mobileNumber.length() >= 9 && mobileNumber.length() <= 10) {
             if (!mobileNumber.startsWith("+")) {
@@ -60,14 +60,14 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             }
 
             String string = "Please do not enter country code, instead select it from the given options.";
-            snackbar = Snackbar.make(instance.contentView, string, -2);
+            snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
             dismiss = new CountryCodeErrorClickListener(instance, snackbar);
         } else {
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_valid_mobile_number, -2);
+            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_valid_mobile_number, Snackbar.LENGTH_INDEFINITE);
             dismiss = new InvalidMobileErrorClickListener(instance, snackbar);
         }
 
         snackbar.setAction("Ok", dismiss);
-        snackbar.m();
+        snackbar.show();
     }
 }

@@ -35,9 +35,9 @@ public final class LoginResponseListener implements Response.Listener<String> {
             if (!jsonObject.getString("msg").equals("success") && !jsonObject.getString("msg").equals("The user already exists.")) {
                 if (jsonObject.getString("msg").equals("Please try again.")) {
                     String string = "Unable to login, please try again later";
-                    Snackbar snackbar = Snackbar.make(instance.contentView, string, -2);
+                    Snackbar snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction("Ok", new ClearMobileSnackbarClickListener(instance, snackbar));
-                    snackbar.m();
+                    snackbar.show();
                 }
             } else {
                 Context applicationContext = instance.getApplicationContext();

@@ -48,9 +48,9 @@ public final class OtpVerifyResponseListener implements Response.Listener<String
                 instance.finish();
             } else if (jsonObject.getString("msg").equals("Please try again.")) {
                 String string = "Unable to login, please try again later";
-                Snackbar snackbar = Snackbar.make(instance.contentView, string, -2);
+                Snackbar snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Ok", OtpNoOpClickListener.instance);
-                snackbar.m();
+                snackbar.show();
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -205,11 +205,11 @@ public class OTPActivity extends AppCompatActivity {
                             if (e instanceof j) {
                                 Snackbar.make(findViewById(android.R.id.content),
                                         "Invalid phone number.",
-                                        Snackbar.LENGTH_LONG).m();
+                                        Snackbar.LENGTH_LONG).show();
                             } else if (e instanceof b.d.b.m) {
                                 Snackbar.make(findViewById(android.R.id.content),
                                         "Quota exceeded.",
-                                        Snackbar.LENGTH_SHORT).m();
+                                        Snackbar.LENGTH_SHORT).show();
                             }
                             // Any verification failure empties the OTP fields.
                             clearOtpFields(OTPActivity.this);

@@ -47,22 +47,22 @@ public class Snackbar {
         action.setText(text);
         action.setOnClickListener(v -> {
             listener.onClick(v);
-            b(1);
+            dismiss();
         });
         bar.addView(action);
         return this;
     }
 
     /** Shows the bar; short and long ones dismiss themselves. */
-    public void m() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (duration != LENGTH_INDEFINITE)
-            bar.postDelayed(() -> b(2), duration == LENGTH_SHORT ? 1500 : 2750);
+            bar.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : 2750);
     }
 
-    /** Dismisses the bar for the given reason. */
-    public void b(int event) {
+    /** Dismisses the bar. */
+    public void dismiss() {
         parent.removeView(bar);
     }
 }
