@@ -4,9 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import b.d.b.o.y;
-
 import com.application.naamjaap.login.OTPActivity;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 public final class OtpVerifyClickListener implements View.OnClickListener {
     public final OTPActivity activity;
@@ -28,7 +27,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             String code = instance.getOtpCode();
 
             try {
-                instance.signInWithCredential(y.x(verificationId, code));
+                instance.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code));
             } catch (Exception exception) {
                 instance.verifyingProgressDialog.dismiss();
                 Toast.makeText(instance, "Verification Code is wrong", 1).show();

@@ -13,9 +13,8 @@ import android.os.Bundle;
 
 import app.login.handlers.OtpVerifyResponseListener;
 
-import b.d.b.o.y;
-
 import com.application.naamjaap.login.OTPActivity;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +65,7 @@ public class OtpTest {
                 App.signUp("Uma", "Pune", App.newMobile())).create().get();
         ProgressDialog sending = otp.sendingProgressDialog;
         assertNull(otp.verificationId);
-        otp.verificationCallbacks.c(new y("id", "123456"));
+        otp.verificationCallbacks.onVerificationCompleted(new PhoneAuthCredential("id", "123456"));
         assertFalse(sending.isShowing());
     }
 

@@ -18,24 +18,28 @@ import app.login.handlers.OtpVerifyClickListener;
 import app.login.handlers.OtpVerifyResponseListener;
 import app.jaap.handlers.network.VolleySingleton;
 
-import b.d.a.a.d.l.l.i;
-import b.d.a.a.g.e.ch;
-import b.d.a.a.g.e.ui;
-import b.d.a.a.k.f;
-import b.d.a.a.k.k;
-import b.d.b.o.a0;
-import b.d.b.o.d;
-import b.d.b.o.j;
-import b.d.b.o.y;
-import b.d.b.o.y0;
-import b.d.b.o.z;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.application.naamjaap.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PendingVerifications;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.VerificationAction;
+import com.google.firebase.auth.VerificationCodeSender;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -53,7 +57,7 @@ public class OTPActivity extends AppCompatActivity {
 
     public ProgressDialog verifyingProgressDialog;
     public String verificationId;
-    public a0 verificationCallbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks;
     /**
      * DEFAULT_VALUE == 1 is false, so the flag starts false; this expression stands for false
      * throughout the class.
@@ -69,19 +73,19 @@ public class OTPActivity extends AppCompatActivity {
             oTPActivity.otpFields[i].setText("");
     }
 
-    public final void signInWithCredential(final y credential) {
-        f<d> signInTask = firebaseAuth.a(credential);
-        b.d.a.a.k.b_2 completeListener = new b.d.a.a.k.b_2<d>() {
+    public final void signInWithCredential(final PhoneAuthCredential credential) {
+        Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
+        OnCompleteListener<AuthResult> completeListener = new OnCompleteListener<AuthResult>() {
             @Override
-            public void a(f<d> task) {
+            public void onComplete(Task<AuthResult> task) {
 
                 // Dismissed before branching so the dialog closes on success and on failure alike.
                 verifyingProgressDialog.dismiss();
-                if (task.e()) {
-                    d authResult = task.d();
+                if (task.isSuccessful()) {
+                    AuthResult authResult = task.getResult();
                     // Throws if the task reported success but gave no result.
                     Objects.requireNonNull(authResult);
-                    authResult.g();
+                    authResult.getUser();
                     // Same format as in onCreate, e.g. code "91" and number "9876543210" give
                     // "+919876543210".
                     String phoneNumber = "+" + countryCode + mobileNumber;
@@ -100,12 +104,12 @@ public class OTPActivity extends AppCompatActivity {
                             .addToRequestQueue(stringRequest);
                 } else {
                     Log.w("PhoneAuthActivity", "signInWithCredential:failure",
-                            task.c());
+                            task.getException());
                     Toast.makeText(getApplicationContext(), "Failed firebase signed in",
                             Toast.LENGTH_LONG).show();
-                    // Only failures of type j also clear the six fields and say "invalid code";
-                    // other failures keep the typed digits.
-                    if (task.c() instanceof j) {
+                    // Only invalid-credential failures also clear the six fields and say "invalid
+                    // code"; other failures keep the typed digits.
+                    if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         clearOtpFields(OTPActivity.this);
                         Toast.makeText(getApplicationContext(), "invalid code",
                                 Toast.LENGTH_LONG).show();
@@ -114,21 +118,21 @@ public class OTPActivity extends AppCompatActivity {
             }
         };
         // Attach the listener on the main thread and drop it when this activity stops
-        b.d.a.a.k.t taskImpl = (b.d.a.a.k.t) signInTask;
-        k completionListener = new k<>(b.d.a.a.k.h.a, completeListener);
-        taskImpl.b_4.b(completionListener);
-        i fragment = LifecycleCallback.b(this);
-        b.d.a.a.k.t.a_2 stopCallback = fragment.e("TaskOnStopCallback", b.d.a.a.k.t.a_2.class);
+        TaskImpl<AuthResult> taskImpl = (TaskImpl<AuthResult>) signInTask;
+        CompletionListener<AuthResult> completionListener = new CompletionListener<>(TaskExecutors.MAIN_THREAD, completeListener);
+        taskImpl.listenerQueue.add(completionListener);
+        LifecycleFragment fragment = LifecycleCallback.getFragment(this);
+        TaskImpl.TaskOnStopCallback stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         // A callback is created only if none is registered under "TaskOnStopCallback", so repeated
         // sign-ins share one.
         if (stopCallback == null) {
-            stopCallback = new b.d.a.a.k.t.a_2(fragment);
+            stopCallback = new TaskImpl.TaskOnStopCallback(fragment);
         }
-        synchronized (stopCallback.b) {
+        synchronized (stopCallback.listeners) {
             // Held weakly, so this list alone does not keep the listener alive.
-            stopCallback.b.add(new WeakReference(completionListener));
+            stopCallback.listeners.add(new WeakReference<>(completionListener));
         }
-        taskImpl.h();
+        taskImpl.notifyListeners();
     }
 
     @Override
@@ -172,10 +176,10 @@ public class OTPActivity extends AppCompatActivity {
             this.firebaseAuth =
                     FirebaseAuth.getInstance();
             this.verificationCallbacks =
-                    new a0() {
+                    new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
                         @Override
-                        public void b(String verificationId, z token) {
+                        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
                             Toast.makeText(getApplicationContext(), "OTP is sent",
                                     Toast.LENGTH_LONG).show();
                             // verificationId stays null until this callback runs.
@@ -184,7 +188,7 @@ public class OTPActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void c(y credential) {
+                        public void onVerificationCompleted(PhoneAuthCredential credential) {
                             Toast.makeText(getApplicationContext(),
                                     "Verification completed", Toast.LENGTH_LONG).show();
                             // The code-sent callback may never run, so its dialog closes here too.
@@ -194,19 +198,19 @@ public class OTPActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void d(b.d.b.i e) {
+                        public void onVerificationFailed(FirebaseException e) {
                             Log.w("PhoneAuthActivity", "onVerificationFailed", e);
                             Toast.makeText(getApplicationContext(),
                                     "Verification failed", Toast.LENGTH_LONG).show();
                             OTPActivity.this.sendingProgressDialog.dismiss();
                             OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
-                            // Only errors of type j or b.d.b.m show a snackbar; any other failure
-                            // shows just the toast.
-                            if (e instanceof j) {
+                            // Only invalid-credential or too-many-requests errors show a snackbar;
+                            // any other failure shows just the toast.
+                            if (e instanceof FirebaseAuthInvalidCredentialsException) {
                                 Snackbar.make(findViewById(android.R.id.content),
                                         "Invalid phone number.",
                                         Snackbar.LENGTH_LONG).show();
-                            } else if (e instanceof b.d.b.m) {
+                            } else if (e instanceof FirebaseTooManyRequestsException) {
                                 Snackbar.make(findViewById(android.R.id.content),
                                         "Quota exceeded.",
                                         Snackbar.LENGTH_SHORT).show();
@@ -223,24 +227,24 @@ public class OTPActivity extends AppCompatActivity {
             TimeUnit timeoutUnit = TimeUnit.SECONDS;
             // Converting seconds to seconds leaves 60 unchanged.
             Long timeout = timeoutUnit.convert(timeoutDuration, timeoutUnit);
-            a0 callbacks = this.verificationCallbacks;
-            b.d.a.a.c.a_2.j(auth, "FirebaseAuth instance cannot be null");
-            b.d.a.a.c.a_2.j(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-            b.d.a.a.c.a_2.j(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-            b.d.a.a.c.a_2.j(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-            Executor executor = b.d.a.a.k.h.a;
+            PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.verificationCallbacks;
+            Preconditions.checkNotNull(auth, "FirebaseAuth instance cannot be null");
+            Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+            Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+            Preconditions.checkNotNull(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Accepts 0 through 120 inclusive; 60 passes.
             if (timeout < 0L || timeout > 120L)
                 throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
-            b.d.a.a.c.a_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+            Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
             // Both conditions are the literal true, so these two checks never throw.
-            b.d.a.a.c.a_2.c(true, "You cannot require sms validation without setting a multi-factor session.");
-            b.d.a.a.c.a_2.c(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+            Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+            Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
             long timeoutValue = timeout;
-            // The verification request is started only when ui.b returns false.
-            if (!ui.b(phoneNumber, callbacks, this, executor))
-                auth.m.a(auth, phoneNumber, this, ch.a)
-                        .a(new y0(auth, phoneNumber, timeoutValue, timeoutUnit, callbacks, this, executor, false));
+            // The verification request is started only when no verification is under way.
+            if (!PendingVerifications.isUnderWay(phoneNumber, callbacks, this, executor))
+                auth.phoneVerifier.prepare(auth, phoneNumber, this, VerificationAction.SEND_CODE)
+                        .addOnCompleteListener(new VerificationCodeSender(auth, phoneNumber, timeoutValue, timeoutUnit, callbacks, this, executor, false));
             // Set as soon as the request is issued, before any callback has run.
             this.verifyInProgress = true;
             findViewById(R.id.btn_otp_submit).setOnClickListener(

@@ -3,15 +3,13 @@ package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-import b.d.a.a.d.l.l.i;
-
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class LifecycleCallback {
-    public static final Map<Activity, i> fragments = new WeakHashMap<>();
+    public static final Map<Activity, LifecycleFragment> fragments = new WeakHashMap<>();
 
-    public static synchronized i b(Activity activity) {
-        return fragments.computeIfAbsent(activity, key -> new i());
+    public static synchronized LifecycleFragment getFragment(Activity activity) {
+        return fragments.computeIfAbsent(activity, key -> new LifecycleFragment());
     }
 }
