@@ -47,7 +47,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class OTPActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public View contentView;
     public FirebaseAuth firebaseAuth;
     public String mobileNumber;
@@ -58,19 +57,15 @@ public class OTPActivity extends AppCompatActivity {
     public ProgressDialog verifyingProgressDialog;
     public String verificationId;
     public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks;
-    /**
-     * DEFAULT_VALUE == 1 is false, so the flag starts false; this expression stands for false
-     * throughout the class.
-     */
-    public boolean verifyInProgress = DEFAULT_VALUE == 1;
+    public boolean verifyInProgress = false;
 
     /**
      * Assumes otpFields already holds six views, so this only works after onCreate has filled the
      * array.
      */
-    public static void clearOtpFields(OTPActivity oTPActivity) {
-        for (int i = DEFAULT_VALUE; i < 6; i++)
-            oTPActivity.otpFields[i].setText("");
+    public static void clearOtpFields(OTPActivity activity) {
+        for (int i = 0; i < 6; i++)
+            activity.otpFields[i].setText("");
     }
 
     public final void signInWithCredential(final PhoneAuthCredential credential) {
@@ -92,7 +87,7 @@ public class OTPActivity extends AppCompatActivity {
                     // Replaces the dialog created in onCreate with a new one for the login call.
                     sendingProgressDialog = new ProgressDialog(OTPActivity.this);
                     sendingProgressDialog.setMessage("Logging in, please wait");
-                    sendingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+                    sendingProgressDialog.setIndeterminate(false);
                     sendingProgressDialog.show();
                     String url = getString(R.string.url) + "user_login.php";
                     Request<String> stringRequest =
@@ -148,7 +143,7 @@ public class OTPActivity extends AppCompatActivity {
         this.mobileNumber = getIntent().getStringExtra("mobileNumber");
         this.countryCode = getIntent().getStringExtra("code");
         this.otpFields = new EditText[6];
-        this.otpFields[DEFAULT_VALUE] = findViewById(R.id.edt_otp_1);
+        this.otpFields[0] = findViewById(R.id.edt_otp_1);
         this.otpFields[1] = findViewById(R.id.edt_otp_2);
         this.otpFields[2] = findViewById(R.id.edt_otp_3);
         this.otpFields[3] = findViewById(R.id.edt_otp_4);
@@ -156,23 +151,23 @@ public class OTPActivity extends AppCompatActivity {
         this.otpFields[5] = findViewById(R.id.edt_otp_6);
         // The first five fields get a watcher with their index; the sixth uses a different
         // watcher.
-        for (int i = DEFAULT_VALUE; i < 5; i++)
+        for (int i = 0; i < 5; i++)
             this.otpFields[i].addTextChangedListener(new OtpDigitTextWatcher(this, i));
         this.otpFields[5].addTextChangedListener(new OtpLastDigitWatcher(this));
-        this.otpFields[DEFAULT_VALUE].requestFocus();
+        this.otpFields[0].requestFocus();
         if (this.mobileNumber != null && this.countryCode != null) {
             ((TextView) findViewById(R.id.tv_otp_mobile_number))
                     .setText("OTP has been sent on (+" +
                             this.countryCode + ") " + this.mobileNumber);
             this.sendingProgressDialog = new ProgressDialog(this);
             this.sendingProgressDialog.setMessage("Sending you the OTP, please wait");
-            this.sendingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+            this.sendingProgressDialog.setIndeterminate(false);
             // Not cancelable, so the user cannot dismiss it until a callback does.
-            this.sendingProgressDialog.setCancelable(DEFAULT_VALUE == 1);
+            this.sendingProgressDialog.setCancelable(false);
             this.sendingProgressDialog.show();
             this.verifyingProgressDialog = new ProgressDialog(this);
             this.verifyingProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            this.verifyingProgressDialog.setIndeterminate(DEFAULT_VALUE == 1);
+            this.verifyingProgressDialog.setIndeterminate(false);
             this.firebaseAuth =
                     FirebaseAuth.getInstance();
             this.verificationCallbacks =
@@ -193,7 +188,7 @@ public class OTPActivity extends AppCompatActivity {
                                     "Verification completed", Toast.LENGTH_LONG).show();
                             // The code-sent callback may never run, so its dialog closes here too.
                             OTPActivity.this.sendingProgressDialog.dismiss();
-                            OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
+                            OTPActivity.this.verifyInProgress = false;
                             OTPActivity.this.signInWithCredential(credential);
                         }
 
@@ -203,7 +198,7 @@ public class OTPActivity extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(),
                                     "Verification failed", Toast.LENGTH_LONG).show();
                             OTPActivity.this.sendingProgressDialog.dismiss();
-                            OTPActivity.this.verifyInProgress = DEFAULT_VALUE == 1;
+                            OTPActivity.this.verifyInProgress = false;
                             // Only invalid-credential or too-many-requests errors show a snackbar;
                             // any other failure shows just the toast.
                             if (e instanceof FirebaseAuthInvalidCredentialsException) {
@@ -258,7 +253,7 @@ public class OTPActivity extends AppCompatActivity {
      */
     public final String getOtpCode() {
         String code = "";
-        for (int i = DEFAULT_VALUE; i < 6; i++)
+        for (int i = 0; i < 6; i++)
             code = code + this.otpFields[i].getText().toString();
         return code;
     }
