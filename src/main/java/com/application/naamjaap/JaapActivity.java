@@ -33,14 +33,13 @@ public class JaapActivity extends AppCompatActivity {
     public JaapRecyclerAdapter adapter;
     public TextView countView;
     public ProgressDialog progressDialog;
-    public static final int defaultValue = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jaap);
-        countView = (TextView) findViewById(R.id.tv_count);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_jaap);
+        countView = findViewById(R.id.tv_count);
+        RecyclerView recyclerView = findViewById(R.id.rv_jaap);
 
         adapter = new JaapRecyclerAdapter(JaapActivity.this);
         recyclerView.setAdapter(adapter);
@@ -58,9 +57,8 @@ public class JaapActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy() and passes false, so the request is queued without showing
-        // progressDialog on a closing screen. Nothing is sent unless the value is above
-        // defaultValue (0).
-        if(JaapPreferences.getPendingJaap(getApplicationContext()) > defaultValue)
+        // progressDialog on a closing screen. Nothing is sent unless the pending count is above 0.
+        if(JaapPreferences.getPendingJaap(getApplicationContext()) > 0)
             submitJaap(false);
         super.onDestroy();
     }
@@ -79,19 +77,19 @@ public class JaapActivity extends AppCompatActivity {
 
 
     /**
-     * Submits the jaap count to the server. If isDialogComplete is true, the progress dialog is shown first.
+     * Submits the jaap count to the server. If showDialog is true, the progress dialog is shown first.
      */
-    public final void submitJaap(final boolean isDialogComplete) {
+    public final void submitJaap(final boolean showDialog) {
 
         // Only a true argument shows the dialog; onDestroy passes false.
-        if (isDialogComplete) {
+        if (showDialog) {
             progressDialog.show();
         }
 
         String url = getString(R.string.url) + "add_jaap.php";
 
-        // isDialogComplete goes to both listeners and is also captured for the "check" parameter.
-        Request<String> dataJaap = new StringRequest(Request.Method.POST, url, new JaapUpdateResponseListener(this, isDialogComplete), new DismissDialogErrorListener(this, isDialogComplete)) {
+        // showDialog goes to both listeners and is also captured for the "check" parameter.
+        Request<String> dataJaap = new StringRequest(Request.Method.POST, url, new JaapUpdateResponseListener(this, showDialog), new DismissDialogErrorListener(this, showDialog)) {
 
             //to post parameters
             @Override
@@ -104,7 +102,7 @@ public class JaapActivity extends AppCompatActivity {
                 // Milliseconds since the epoch, read again each time getParams() is called, like date and
                 // jaap below.
                 params.put("timestamp", String.valueOf(System.currentTimeMillis()));
-                params.put("check", String.valueOf(isDialogComplete));
+                params.put("check", String.valueOf(showDialog));
                 String pattern = "yyyy-MM-dd";
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
                 // Formatted in the device's default time zone, so the day sent changes at local

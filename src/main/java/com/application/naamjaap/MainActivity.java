@@ -31,8 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MainActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
-    public BroadcastReceiver connectivityReceiver;
+    public BroadcastReceiver jaapUpdateReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,9 +50,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (isConnected) {
-            // Queues a submission only when connected and the value is above defaultValue (0); if
+            // Queues a submission only when connected and the pending count is above 0; if
             // offline at creation, this class does not try again later.
-            if (JaapPreferences.getPendingJaap(getApplicationContext()) > defaultValue) {
+            if (JaapPreferences.getPendingJaap(getApplicationContext()) > 0) {
                 String url = getString(R.string.url) + "add_jaap.php";
                 SubmitJaapRequest dataJaap = new SubmitJaapRequest(this, Request.Method.POST, url, new ResetJaapResponseListener(this), NoOpErrorListener.INSTANCE);
 
@@ -76,10 +75,10 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_contact_us).setOnClickListener(new OpenContactUsListener(this));
 
         //register receiver for jaap update broadcasts
-        IntentFilter filterConnect = new IntentFilter("com.app.update.jaap");
+        IntentFilter updateFilter = new IntentFilter("com.app.update.jaap");
         // Handles only the "com.app.update.jaap" action and refetches stats only while a network
         // is connected; broadcasts received offline are dropped, not queued.
-        BroadcastReceiver receiverConnect = new BroadcastReceiver() {
+        BroadcastReceiver updateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 boolean isConnected1 = false;
@@ -96,9 +95,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        // Kept in connectivityReceiver so onDestroy can unregister this same instance. Because it
+        // Kept in jaapUpdateReceiver so onDestroy can unregister this same instance. Because it
         // is registered in onCreate, it keeps receiving while the activity is paused or stopped.
-        registerReceiver(connectivityReceiver = receiverConnect, filterConnect);
+        registerReceiver(jaapUpdateReceiver = updateReceiver, updateFilter);
     }
 
     @Override
@@ -151,6 +150,6 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Must pair with the registerReceiver call in onCreate; unregistering a receiver that was
         // never registered throws IllegalArgumentException.
-        unregisterReceiver(connectivityReceiver);
+        unregisterReceiver(jaapUpdateReceiver);
     }
 }

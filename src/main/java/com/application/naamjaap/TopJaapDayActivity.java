@@ -45,7 +45,7 @@ public class TopJaapDayActivity extends AppCompatActivity {
 
         items = new ArrayList<>();
         adapter = new JaapListAdapter(getApplicationContext(), items);
-        listView = (ListView) findViewById(R.id.lv_top_day_jaap);
+        listView = findViewById(R.id.lv_top_day_jaap);
         listView.setAdapter(adapter);
 
         progressDialog = new ProgressDialog(TopJaapDayActivity.this,

@@ -40,7 +40,7 @@ public class TotalJaapActivity extends AppCompatActivity {
 
         items = new ArrayList<>();
         adapter = new JaapListAdapter(getApplicationContext(), items);
-        listView = (ListView) findViewById(R.id.lv_total_jaap);
+        listView = findViewById(R.id.lv_total_jaap);
         listView.setAdapter(adapter);
 
         progressDialog = new ProgressDialog(TotalJaapActivity.this,
