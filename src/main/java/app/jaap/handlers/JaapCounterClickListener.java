@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class JaapCounterClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         act.countView.setText(String.valueOf(act.count));
         SharedPreferences pref = act.getApplicationContext()
-                .getSharedPreferences("MyPrefsPICAGGO", 0);
+                .getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // The stored pending count grows with each tap; JaapUpdateResponseListener sets it back to
         // 0 after a successful submit.

@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ public final class JaapUpdateResponseListener
             JSONObject jsonObject = new JSONObject(response);
             // A missing "msg" throws JSONException, which is only logged.
             if (jsonObject.getString("msg").equals("success")) {
-                SharedPreferences pref = jaapActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0);
+                SharedPreferences pref = jaapActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // The pending count is cleared only on success, so after a failure the taps stay
                 // for the next submit.

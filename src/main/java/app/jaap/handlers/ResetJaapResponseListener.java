@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class ResetJaapResponseListener
             JSONObject jsonObject = new JSONObject(response);
             // A missing "msg" throws JSONException, which is only logged.
             if (jsonObject.getString("msg").equals("success")) {
-                SharedPreferences pref = mainActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0);
+                SharedPreferences pref = mainActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // The local pending count is cleared only after the server confirms.
                 editor.putInt("current_jaap", 0);

@@ -1,5 +1,6 @@
 package app.jaap.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.jaap.handlers.network.StringRequest;
@@ -28,7 +29,7 @@ public class SubmitJaapRequest extends StringRequest {
  public Map<String,String> getParams(){
   Map<String,String> params = new HashMap<>();
   params.put("mobile", JaapPreferences.getMobile(activity.getApplicationContext()));
-  SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0);
+  SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
   // user_id is null if it was never saved.
   params.put("user_id", pref.getString("user_id", null));
   // Milliseconds since the epoch; "check" is always the string "false".

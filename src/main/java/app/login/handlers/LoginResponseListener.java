@@ -42,27 +42,27 @@ public final class LoginResponseListener implements Response.Listener<String> {
             } else {
                 Context applicationContext = instance.getApplicationContext();
                 String name = instance.nameInput.getText().toString().trim();
-                SharedPreferences.Editor editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                SharedPreferences.Editor editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("name", name);
                 editor.apply();
                 applicationContext = instance.getApplicationContext();
                 String city = instance.cityInput.getText().toString().trim();
-                editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("city", city);
                 editor.apply();
                 // The number set in direct_login_mobile skips OTP verification and logs in directly
                 // as user 1; the setting is empty, so every number goes through OTP
                 if (mobile.equals(instance.getString(R.string.direct_login_mobile))) {
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putString("mobile", mobile);
                     editor.apply();
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("check_Key", true);
                     editor.apply();
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putString("user_id", "1");
                     editor.apply();
-                    intent = (new Intent(instance, MainActivity.class)).addFlags(268468224);
+                    intent = (new Intent(instance, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 } else {
                     intent = (new Intent(instance, OTPActivity.class)).putExtra("mobileNumber", instance.mobileInput.getText().toString().trim()).putExtra("code", instance.countryCodePicker.getSelectedCountryCode());
                 }

@@ -1,5 +1,7 @@
 package app.login.handlers;
 
+import android.content.Context;
+
 import app.jaap.handlers.network.StringRequest;
 
 import com.android.volley.Response;
@@ -23,8 +25,8 @@ public class OtpResendRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map params = new HashMap();
         params.put("mobile", mobile);
-        params.put("name", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).getString("name", null));
-        params.put("city", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", 0).getString("city", null));
+        params.put("name", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("name", null));
+        params.put("city", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("city", null));
         return params;
     }
 }

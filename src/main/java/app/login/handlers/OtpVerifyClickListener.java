@@ -20,7 +20,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
 
         if (instance.getOtpCode().length() == 0) {
             Context context = instance.getApplicationContext();
-            Toast.makeText(context, "Please enter the OTP", 1).show();
+            Toast.makeText(context, "Please enter the OTP", Toast.LENGTH_LONG).show();
         } else {
             instance.verifyingProgressDialog.show();
             String verificationId = instance.verificationId;
@@ -30,7 +30,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 instance.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code));
             } catch (Exception exception) {
                 instance.verifyingProgressDialog.dismiss();
-                Toast.makeText(instance, "Verification Code is wrong", 1).show();
+                Toast.makeText(instance, "Verification Code is wrong", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -30,20 +30,20 @@ public final class OtpVerifyResponseListener implements Response.Listener<String
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("msg").equals("success")) {
                 Context context = instance.getApplicationContext();
-                SharedPreferences.Editor editor = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", mobile);
                 editor.apply();
                 context = instance.getApplicationContext();
-                SharedPreferences.Editor editor2 = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                SharedPreferences.Editor editor2 = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor2.putBoolean("check_Key", true);
                 editor2.apply();
                 context = instance.getApplicationContext();
                 String userId = jsonObject.getString("user_id");
-                SharedPreferences.Editor editor3 = context.getSharedPreferences("MyPrefsPICAGGO", 0).edit();
+                SharedPreferences.Editor editor3 = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor3.putString("user_id", userId);
                 editor3.apply();
                 Intent intent = new Intent(instance, MainActivity.class);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 instance.startActivity(intent);
                 instance.finish();
             } else if (jsonObject.getString("msg").equals("Please try again.")) {
