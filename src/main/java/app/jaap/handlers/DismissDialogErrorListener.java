@@ -20,12 +20,10 @@ public final class DismissDialogErrorListener implements Response.ErrorListener 
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        JaapActivity act = this.activity;
-        boolean show = this.showDialog;
-        Objects.requireNonNull(act);
+        Objects.requireNonNull(activity);
         // With showDialog false the progress dialog is left untouched.
-        if (show) {
-            act.progressDialog.dismiss();
+        if (showDialog) {
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -24,15 +24,13 @@ public final class JaapCounterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JaapActivity act = this.activity;
-        RecyclerView rv = this.recyclerView;
-        JaapRecyclerAdapter adapter = act.adapter;
-        // Adapter item count and act.count rise together, one per tap.
+        JaapRecyclerAdapter adapter = activity.adapter;
+        // Adapter item count and activity.count rise together, one per tap.
         adapter.itemCount += 1;
-        act.count += 1;
+        activity.count += 1;
         adapter.notifyDataSetChanged();
-        act.countView.setText(String.valueOf(act.count));
-        SharedPreferences pref = act.getApplicationContext()
+        activity.countView.setText(String.valueOf(activity.count));
+        SharedPreferences pref = activity.getApplicationContext()
                 .getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // The stored pending count grows with each tap; JaapUpdateResponseListener sets it back to
@@ -40,8 +38,8 @@ public final class JaapCounterClickListener implements View.OnClickListener {
         editor.putInt("current_jaap", pref.getInt("current_jaap", 0) + 1);
         editor.apply();
         // From the 51st tap on, the list scrolls to the last item, count - 1.
-        if (act.count > 50) {
-            rv.smoothScrollToPosition(act.count - 1);
+        if (activity.count > 50) {
+            recyclerView.smoothScrollToPosition(activity.count - 1);
         }
     }
 }

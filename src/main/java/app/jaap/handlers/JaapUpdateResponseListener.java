@@ -28,41 +28,38 @@ public final class JaapUpdateResponseListener
 
     @Override
     public final void onResponse(String response) {
-        JaapActivity act = this.activity;
-        boolean show = this.showDialog;
-        JaapActivity jaapActivity = act;
-        Objects.requireNonNull(jaapActivity);
+        Objects.requireNonNull(activity);
         // Closed on every reply; the totals task closes it again before its dialog.
-        if (show)
-            jaapActivity.progressDialog.dismiss();
+        if (showDialog)
+            activity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "msg" throws JSONException, which is only logged.
             if (jsonObject.getString("msg").equals("success")) {
-                SharedPreferences pref = jaapActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
+                SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // The pending count is cleared only on success, so after a failure the taps stay
                 // for the next submit.
                 editor.putInt("current_jaap", 0);
                 editor.apply();
                 // Broadcast so other components can refresh after the count changed.
-                jaapActivity.sendBroadcast(new Intent("com.app.update.jaap"));
+                activity.sendBroadcast(new Intent("com.app.update.jaap"));
                 // The totals dialog needs showDialog plus both fields; otherwise success gives no
                 // visible feedback.
-                if (show) {
+                if (showDialog) {
                     if (jsonObject.has("jaap")) {
                         if (jsonObject.has("total_jaap")) {
                             String total = jsonObject.getString("total_jaap");
                             String today = jsonObject.getString("jaap");
                             // Dialog work is posted to the UI thread.
-                            jaapActivity.runOnUiThread(new ShowJaapTotalsTask(jaapActivity, total, today));
+                            activity.runOnUiThread(new ShowJaapTotalsTask(activity, total, today));
                         }
                     }
                 }
             } else {
                 // Any other message is ignored without feedback.
                 if (jsonObject.getString("msg").equals("Please try again.")) {
-                    Toast.makeText(jaapActivity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException e) {

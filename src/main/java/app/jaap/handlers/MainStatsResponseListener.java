@@ -25,21 +25,19 @@ public final class MainStatsResponseListener
 
     @Override
     public final void onResponse(String response) {
-        MainActivity act = this.activity;
-        MainActivity mainActivity = act;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // The whole reply body is written to the debug log.
         Log.d("oplp", "D Response: " + response);
         try {
             JSONObject jsonobject = new JSONObject(response);
             // Each field is applied on its own; a missing field leaves its TextView as it was.
             if (jsonobject.has("jaap")) {
-                TextView totalJaap = mainActivity.findViewById(R.id.tv_main_total_jaap);
+                TextView totalJaap = activity.findViewById(R.id.tv_main_total_jaap);
                 String jaap = jsonobject.getString("jaap");
                 totalJaap.setText(jaap);
             }
             if (jsonobject.has("users")) {
-                TextView totalUser = mainActivity.findViewById(R.id.tv_main_total_users);
+                TextView totalUser = activity.findViewById(R.id.tv_main_total_users);
                 String users = jsonobject.getString("users");
                 totalUser.setText(users);
             }

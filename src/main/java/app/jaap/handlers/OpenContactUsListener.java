@@ -21,7 +21,6 @@ public final class OpenContactUsListener
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, ContactUsActivity.class);

@@ -20,7 +20,6 @@ public final class OpenJaapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, JaapActivity.class);

@@ -20,7 +20,6 @@ public final class OpenTopJaapDayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // An activity that is null fails here with NullPointerException before any Intent is
         // built.
         Objects.requireNonNull(activity);

@@ -20,7 +20,6 @@ public final class OpenTotalJaapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, TotalJaapActivity.class));

@@ -25,24 +25,22 @@ public final class ResetJaapResponseListener
 
     @Override
     public final void onResponse(String response) {
-        MainActivity act = this.activity;
-        MainActivity mainActivity = act;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "msg" throws JSONException, which is only logged.
             if (jsonObject.getString("msg").equals("success")) {
-                SharedPreferences pref = mainActivity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
+                SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // The local pending count is cleared only after the server confirms.
                 editor.putInt("current_jaap", 0);
                 editor.apply();
                 // The user list is reloaded only after the count is cleared.
-                mainActivity.fetchJaapUsers();
+                activity.fetchJaapUsers();
             } else {
                 // Other messages are ignored without feedback.
                 if (jsonObject.getString("msg").equals("Please try again.")) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException e) {

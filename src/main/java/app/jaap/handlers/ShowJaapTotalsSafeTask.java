@@ -27,14 +27,11 @@ public final class ShowJaapTotalsSafeTask
 
     @Override
     public final void run() {
-        JaapActivity act = this.activity;
         // Both strings must be non-null, because equals is called on them below.
-        String total = this.total;
-        String today = this.today;
         // Progress dialog is closed before the result dialog is built.
-        act.progressDialog.dismiss();
-        AlertDialog.Builder alert = new AlertDialog.Builder(act);
-        View view = act.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
+        activity.progressDialog.dismiss();
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
         alert.setView(view);
         AlertDialog alertDialog = alert.create();
         // Transparent window background; throws if the dialog has no window.

@@ -26,14 +26,11 @@ public final class ShowJaapTotalsTask implements Runnable {
 
     @Override
     public final void run() {
-        JaapActivity act = this.activity;
-        String mTotal = total;
-        String mToday = today;
         // The progress dialog opened before the request is closed before the result dialog
         // appears.
-        act.progressDialog.dismiss();
-        AlertDialog.Builder alert = new AlertDialog.Builder(act);
-        View view = act.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
+        activity.progressDialog.dismiss();
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(R.layout.user_detail_layout, null);
         alert.setView(view);
         AlertDialog alertDialog = alert.create();
         // A transparent window background leaves only the layout's own background visible; a
@@ -42,9 +39,9 @@ public final class ShowJaapTotalsTask implements Runnable {
                 android.R.color.transparent
         );
         TextView tvTotal = view.findViewById(R.id.tv_ud_total);
-        tvTotal.setText(mTotal);
+        tvTotal.setText(total);
         TextView tvToday = view.findViewById(R.id.tv_ud_today);
-        tvToday.setText(mToday);
+        tvToday.setText(today);
         View imgbtnClose = view.findViewById(R.id.imgbtn_close);
         imgbtnClose.setOnClickListener(new CloseDialogClickListener(alertDialog));
         alertDialog.show();

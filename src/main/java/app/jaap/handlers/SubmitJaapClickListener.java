@@ -27,31 +27,30 @@ public final class SubmitJaapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JaapActivity act = this.activity;
         ConnectivityManager connectivityManager = (ConnectivityManager)
-                act.getSystemService(Context.CONNECTIVITY_SERVICE);
+                activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         // A null NetworkInfo means no active network and counts as offline.
         boolean connected = info != null && info.isConnected();
         if (!connected) {
-            Toast.makeText(act.getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "Please connect with internet", Toast.LENGTH_LONG).show();
             return;
         }
         // A positive pending count leads to submitJaap(true); zero or less fetches totals instead.
-        if (JaapPreferences.getPendingJaap(act.getApplicationContext()) > 0) {
-            act.submitJaap(true);
+        if (JaapPreferences.getPendingJaap(activity.getApplicationContext()) > 0) {
+            activity.submitJaap(true);
         } else {
             // Closed by the totals task on success or by DismissErrorListener on failure.
-            act.progressDialog.show();
-            String url = act.getString(R.string.url) + "get_user_jaaps.php";
-            Request<String> request = new JaapRequest(act, Request.Method.POST, url,
-                    new UserTotalsResponseListener(act),
-                    new DismissErrorListener(act)
+            activity.progressDialog.show();
+            String url = activity.getString(R.string.url) + "get_user_jaaps.php";
+            Request<String> request = new JaapRequest(activity, Request.Method.POST, url,
+                    new UserTotalsResponseListener(activity),
+                    new DismissErrorListener(activity)
             );
             // 60 s timeout with one retry; Volley adds timeout × 1.0 before retrying, so the retry
             // waits 120 s.
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            VolleySingleton.getInstance(act.getApplicationContext()).addToRequestQueue(request);
+            VolleySingleton.getInstance(activity.getApplicationContext()).addToRequestQueue(request);
         }
     }
 }

@@ -17,7 +17,6 @@ public final class TopJaapDayErrorListener
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        TopJaapDayActivity activity = this.activity;
         activity.loading = false;
         activity.progressDialog.dismiss();
     }

@@ -23,11 +23,9 @@ public final class TopJaapDayResponseListener
 
     @Override
     public final void onResponse(String response) {
-        TopJaapDayActivity act = this.activity;
-        TopJaapDayActivity request = act;
         // Loading ends before parsing, so a bad reply still clears the loading state.
-        request.progressDialog.dismiss();
-        request.loading = false;
+        activity.progressDialog.dismiss();
+        activity.loading = false;
         try {
             JSONArray array = new JSONArray(response);
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
@@ -43,12 +41,12 @@ public final class TopJaapDayResponseListener
                 rows.add(map);
                 ++i;
             }
-            request.items.addAll(rows);
-            request.adapter.notifyDataSetChanged();
+            activity.items.addAll(rows);
+            activity.adapter.notifyDataSetChanged();
             // Offset advances by rows received, e.g. from 0 to 100 after a full page.
-            request.offset += array.length();
+            activity.offset += array.length();
             // A full page of 100 means more entries may follow
-            request.hasMore = array.length() >= 100;
+            activity.hasMore = array.length() >= 100;
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -17,9 +17,7 @@ public final class TotalJaapErrorListener
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        TotalJaapActivity act = this.activity;
-        TotalJaapActivity totalJaapActivity = act;
-        totalJaapActivity.loading = false;
-        totalJaapActivity.progressDialog.dismiss();
+        activity.loading = false;
+        activity.progressDialog.dismiss();
     }
 }

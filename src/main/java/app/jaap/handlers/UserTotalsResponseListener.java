@@ -23,23 +23,21 @@ public final class UserTotalsResponseListener implements Response.Listener<Strin
 
     @Override
     public final void onResponse(String response) {
-        JaapActivity act = this.activity;
-        JaapActivity jaapActivity = act;
-        Objects.requireNonNull(jaapActivity);
+        Objects.requireNonNull(activity);
         // Closed on every reply, also one without the fields or not parsed.
-        jaapActivity.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Both fields are needed for the task it posts.
             if (jsonObject.has("total_jaap") && jsonObject.has("jaap")) {
                 String total = jsonObject.getString("total_jaap");
                 String today = jsonObject.getString("jaap");
-                jaapActivity.runOnUiThread(new ShowJaapTotalsSafeTask(jaapActivity, total, today));
+                activity.runOnUiThread(new ShowJaapTotalsSafeTask(activity, total, today));
             } else {
                 // Without the fields, "msg" is read; if it is missing too, JSONException is only
                 // logged.
                 if (jsonObject.getString("msg").equals("Please try again.")) {
-                    Toast.makeText(jaapActivity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please try again later", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException e) {

@@ -20,19 +20,18 @@ public final class CitiesResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        LoginActivity instance = this.activity;
 
         try {
             JSONArray jsonArray = new JSONArray(response);
-            ArrayList list = new ArrayList();
+            ArrayList<String> list = new ArrayList<>();
 
             for (int i = 0; i < jsonArray.length(); ++i) {
                 list.add(jsonArray.getString(i));
             }
 
-            ArrayAdapter adapter = new ArrayAdapter(instance, R.layout.sub_category_layout, list);
-            instance.cityInput.setAdapter(adapter);
-            instance.cityInput.setThreshold(0);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.sub_category_layout, list);
+            activity.cityInput.setAdapter(adapter);
+            activity.cityInput.setThreshold(0);
         } catch (JSONException exception) {
             exception.printStackTrace();
         }

@@ -16,9 +16,7 @@ public final class CountryCodeErrorClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        LoginActivity instance = this.activity;
-        Snackbar snackbar2 = this.snackbar;
-        instance.mobileInput.setText("");
-        snackbar2.dismiss();
+        activity.mobileInput.setText("");
+        snackbar.dismiss();
     }
 }

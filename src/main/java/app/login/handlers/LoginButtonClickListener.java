@@ -23,22 +23,21 @@ public final class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity instance = this.activity;
-        String mobileNumber = instance.mobileInput.getText().toString().trim();
+        String mobileNumber = activity.mobileInput.getText().toString().trim();
         Snackbar snackbar;
         View.OnClickListener dismiss;
 
-        if (instance.nameInput.getText().toString().trim().length() == 0) {
-            instance.nameInput.setError(instance.getString(R.string.pls_enter_name));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_name, Snackbar.LENGTH_INDEFINITE);
+        if (activity.nameInput.getText().toString().trim().length() == 0) {
+            activity.nameInput.setError(activity.getString(R.string.pls_enter_name));
+            snackbar = Snackbar.make(activity.contentView, R.string.pls_enter_name, Snackbar.LENGTH_INDEFINITE);
             dismiss = new NameErrorDismissListener(snackbar);
-        } else if (instance.cityInput.getText().toString().trim().length() == 0) {
-            instance.cityInput.setError(instance.getString(R.string.pls_enter_city));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_city, Snackbar.LENGTH_INDEFINITE);
+        } else if (activity.cityInput.getText().toString().trim().length() == 0) {
+            activity.cityInput.setError(activity.getString(R.string.pls_enter_city));
+            snackbar = Snackbar.make(activity.contentView, R.string.pls_enter_city, Snackbar.LENGTH_INDEFINITE);
             dismiss = new CityErrorDismissListener(snackbar);
         } else if (mobileNumber.length() == 0) {
-            instance.mobileInput.setError(instance.getString(R.string.pls_enter_mobile_number));
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_mobile_number, Snackbar.LENGTH_INDEFINITE);
+            activity.mobileInput.setError(activity.getString(R.string.pls_enter_mobile_number));
+            snackbar = Snackbar.make(activity.contentView, R.string.pls_enter_mobile_number, Snackbar.LENGTH_INDEFINITE);
             dismiss = new MobileErrorDismissListener(snackbar);
         } else if (Patterns.PHONE.matcher(mobileNumber).matches() && mobileNumber.length() >= 9 && mobileNumber.length() <= 10) {
             if (!mobileNumber.startsWith("+")) {
@@ -46,25 +45,23 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                         .append(activity.countryCodePicker.getSelectedCountryCode())
                         .append(mobileNumber)
                         .toString();
-                String mobile = mobileNumber;
                 Log.e("number", mobileNumber);
                 activity.progressDialog = new ProgressDialog(activity);
                 activity.progressDialog.setMessage("Logging in, please wait");
                 activity.progressDialog.setIndeterminate(false);
                 activity.progressDialog.show();
-                String resourceUrl = instance.getString(R.string.url) + "user_signup.php";
-                Request<String> request = new LoginRequest(instance, Request.Method.POST, resourceUrl, new LoginResponseListener(instance, mobile), new LoginErrorListener(instance), mobile);
+                String resourceUrl = activity.getString(R.string.url) + "user_signup.php";
+                Request<String> request = new LoginRequest(activity, Request.Method.POST, resourceUrl, new LoginResponseListener(activity, mobileNumber), new LoginErrorListener(activity), mobileNumber);
                 request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-                VolleySingleton.getInstance(instance.getApplicationContext()).addToRequestQueue(request);
+                VolleySingleton.getInstance(activity.getApplicationContext()).addToRequestQueue(request);
                 return;
             }
 
-            String string = "Please do not enter country code, instead select it from the given options.";
-            snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
-            dismiss = new CountryCodeErrorClickListener(instance, snackbar);
+            snackbar = Snackbar.make(activity.contentView, "Please do not enter country code, instead select it from the given options.", Snackbar.LENGTH_INDEFINITE);
+            dismiss = new CountryCodeErrorClickListener(activity, snackbar);
         } else {
-            snackbar = Snackbar.make(instance.contentView, R.string.pls_enter_valid_mobile_number, Snackbar.LENGTH_INDEFINITE);
-            dismiss = new InvalidMobileErrorClickListener(instance, snackbar);
+            snackbar = Snackbar.make(activity.contentView, R.string.pls_enter_valid_mobile_number, Snackbar.LENGTH_INDEFINITE);
+            dismiss = new InvalidMobileErrorClickListener(activity, snackbar);
         }
 
         snackbar.setAction("Ok", dismiss);

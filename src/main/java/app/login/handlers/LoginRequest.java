@@ -20,7 +20,7 @@ public class LoginRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("date", String.valueOf(System.currentTimeMillis()));
         params.put("name", activity.nameInput.getText().toString().trim());

@@ -25,49 +25,45 @@ public final class LoginResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        LoginActivity instance = this.activity;
-        String mobile = this.mobile;
-        instance.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
 
         try {
             JSONObject jsonObject = new JSONObject(response);
             Intent intent;
             if (!jsonObject.getString("msg").equals("success") && !jsonObject.getString("msg").equals("The user already exists.")) {
                 if (jsonObject.getString("msg").equals("Please try again.")) {
-                    String string = "Unable to login, please try again later";
-                    Snackbar snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
-                    snackbar.setAction("Ok", new ClearMobileSnackbarClickListener(instance, snackbar));
+                    Snackbar snackbar = Snackbar.make(activity.contentView, "Unable to login, please try again later", Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Ok", new ClearMobileSnackbarClickListener(activity, snackbar));
                     snackbar.show();
                 }
             } else {
-                Context applicationContext = instance.getApplicationContext();
-                String name = instance.nameInput.getText().toString().trim();
+                Context applicationContext = activity.getApplicationContext();
+                String name = activity.nameInput.getText().toString().trim();
                 SharedPreferences.Editor editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("name", name);
                 editor.apply();
-                applicationContext = instance.getApplicationContext();
-                String city = instance.cityInput.getText().toString().trim();
+                String city = activity.cityInput.getText().toString().trim();
                 editor = applicationContext.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("city", city);
                 editor.apply();
                 // The number set in direct_login_mobile skips OTP verification and logs in directly
                 // as user 1; the setting is empty, so every number goes through OTP
-                if (mobile.equals(instance.getString(R.string.direct_login_mobile))) {
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
+                if (mobile.equals(activity.getString(R.string.direct_login_mobile))) {
+                    editor = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putString("mobile", mobile);
                     editor.apply();
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
+                    editor = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("check_Key", true);
                     editor.apply();
-                    editor = instance.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
+                    editor = activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                     editor.putString("user_id", "1");
                     editor.apply();
-                    intent = (new Intent(instance, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent = (new Intent(activity, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 } else {
-                    intent = (new Intent(instance, OTPActivity.class)).putExtra("mobileNumber", instance.mobileInput.getText().toString().trim()).putExtra("code", instance.countryCodePicker.getSelectedCountryCode());
+                    intent = (new Intent(activity, OTPActivity.class)).putExtra("mobileNumber", activity.mobileInput.getText().toString().trim()).putExtra("code", activity.countryCodePicker.getSelectedCountryCode());
                 }
 
-                instance.startActivity(intent);
+                activity.startActivity(intent);
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

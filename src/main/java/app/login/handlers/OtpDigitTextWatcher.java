@@ -22,15 +22,15 @@ public class OtpDigitTextWatcher implements TextWatcher {
     // Moves focus to the next field after a digit is typed, or back to the previous one when cleared
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        int numberLength;
+        int fieldIndex;
         EditText numberField;
         if (activity.otpFields[this.index].getText().toString().length() == 1) {
-            numberLength = this.index + 1;
-            numberField = activity.otpFields[numberLength];
+            fieldIndex = this.index + 1;
+            numberField = activity.otpFields[fieldIndex];
             numberField.requestFocus();
         } else if (activity.otpFields[this.index].getText().toString().length() == 0 && this.index > 0) {
-            numberLength = this.index - 1;
-            numberField = activity.otpFields[numberLength];
+            fieldIndex = this.index - 1;
+            numberField = activity.otpFields[fieldIndex];
             numberField.requestFocus();
         }
     }

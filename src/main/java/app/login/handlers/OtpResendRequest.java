@@ -23,7 +23,7 @@ public class OtpResendRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("name", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("name", null));
         params.put("city", activity.getApplicationContext().getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).getString("city", null));

@@ -1,6 +1,5 @@
 package app.login.handlers;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,21 +15,19 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OTPActivity instance = this.activity;
 
-        if (instance.getOtpCode().length() == 0) {
-            Context context = instance.getApplicationContext();
-            Toast.makeText(context, "Please enter the OTP", Toast.LENGTH_LONG).show();
+        if (activity.getOtpCode().length() == 0) {
+            Toast.makeText(activity.getApplicationContext(), "Please enter the OTP", Toast.LENGTH_LONG).show();
         } else {
-            instance.verifyingProgressDialog.show();
-            String verificationId = instance.verificationId;
-            String code = instance.getOtpCode();
+            activity.verifyingProgressDialog.show();
+            String verificationId = activity.verificationId;
+            String code = activity.getOtpCode();
 
             try {
-                instance.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code));
+                activity.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code));
             } catch (Exception exception) {
-                instance.verifyingProgressDialog.dismiss();
-                Toast.makeText(instance, "Verification Code is wrong", Toast.LENGTH_LONG).show();
+                activity.verifyingProgressDialog.dismiss();
+                Toast.makeText(activity, "Verification Code is wrong", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -23,32 +23,28 @@ public final class OtpVerifyResponseListener implements Response.Listener<String
 
     @Override
     public final void onResponse(String response) {
-        final OTPActivity instance = activity;
-        instance.sendingProgressDialog.dismiss();
+        activity.sendingProgressDialog.dismiss();
 
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("msg").equals("success")) {
-                Context context = instance.getApplicationContext();
+                Context context = activity.getApplicationContext();
                 SharedPreferences.Editor editor = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", mobile);
                 editor.apply();
-                context = instance.getApplicationContext();
                 SharedPreferences.Editor editor2 = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor2.putBoolean("check_Key", true);
                 editor2.apply();
-                context = instance.getApplicationContext();
                 String userId = jsonObject.getString("user_id");
                 SharedPreferences.Editor editor3 = context.getSharedPreferences("MyPrefsPICAGGO", Context.MODE_PRIVATE).edit();
                 editor3.putString("user_id", userId);
                 editor3.apply();
-                Intent intent = new Intent(instance, MainActivity.class);
+                Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                instance.startActivity(intent);
-                instance.finish();
+                activity.startActivity(intent);
+                activity.finish();
             } else if (jsonObject.getString("msg").equals("Please try again.")) {
-                String string = "Unable to login, please try again later";
-                Snackbar snackbar = Snackbar.make(instance.contentView, string, Snackbar.LENGTH_INDEFINITE);
+                Snackbar snackbar = Snackbar.make(activity.contentView, "Unable to login, please try again later", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Ok", OtpNoOpClickListener.instance);
                 snackbar.show();
             }
