@@ -11,21 +11,21 @@ import android.view.inputmethod.InputConnection;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTextView {
-    public TextInputAutoCompleteTextView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextInputAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public InputConnection onCreateInputConnection(EditorInfo paramEditorInfo) {
-        InputConnection i = super.onCreateInputConnection(paramEditorInfo);
+    public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
+        InputConnection connection = super.onCreateInputConnection(editorInfo);
         // Only fills the hint when a connection exists and the editor supplied none, so a wrapping
         // TextInputLayout's hint is passed to the keyboard.
-        if (i != null && paramEditorInfo.hintText == null) {
-            ViewParent viewParent1 = getParent();
-            if (viewParent1 instanceof TextInputLayout)
-                paramEditorInfo.hintText = ((TextInputLayout)viewParent1).getHint();
+        if (connection != null && editorInfo.hintText == null) {
+            ViewParent parent = getParent();
+            if (parent instanceof TextInputLayout)
+                editorInfo.hintText = ((TextInputLayout)parent).getHint();
         }
-        return i;
+        return connection;
     }
 
 }

@@ -32,8 +32,8 @@ public class LoginActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         this.mobileInput = findViewById(R.id.edt_login_mobile);
         this.nameInput = findViewById(R.id.edt_name);
