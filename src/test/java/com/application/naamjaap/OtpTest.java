@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Bundle;
 
 import app.login.handlers.OtpVerifyResponseListener;
 
